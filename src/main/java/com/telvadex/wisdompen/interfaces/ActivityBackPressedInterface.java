@@ -1,0 +1,8 @@
+package com.telvadex.wisdompen.interfaces;
+
+/**
+ * 返回键监听接口
+ */
+public interface ActivityBackPressedInterface {
+    void onBackPressed();
+}

@@ -1,0 +1,6 @@
+package com.telvadex.wisdompen.interfaces;
+
+public interface InitSQLiteInterface {
+  void getBaseSQLiteData(String xmlData);
+
+}

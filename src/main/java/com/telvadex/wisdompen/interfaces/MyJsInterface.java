@@ -1,0 +1,5 @@
+package com.telvadex.wisdompen.interfaces;
+
+public interface MyJsInterface {
+    void getSwitch(boolean open);
+}

@@ -1,0 +1,5 @@
+package com.telvadex.wisdompen.interfaces;
+
+public interface RealmDeleteInterface {
+    void deleteFinish();
+}

@@ -1,0 +1,64 @@
+package com.telvadex.wisdompen.mvp.presenter;
+
+import com.telvadex.wisdompen.entity.BaseEntity;
+import com.telvadex.wisdompen.entity.ClassroomUserInfoEntity;
+import com.telvadex.wisdompen.entity.CreateClassroomEntity;
+import com.telvadex.wisdompen.entity.UserInfoEntity;
+import com.telvadex.wisdompen.mvp.view.BaseActivity;
+import com.telvadex.wisdompen.overall.OverallData;
+
+/**
+ * 通过课号加入课堂
+ */
+public class AddCurriculumPresenter extends BasePresenter<ClassroomUserInfoEntity, Object> {
+    /**
+     * Read once when the presenter is built, so a later login change in OverallData is not seen by
+     * this instance.
+     */
+    private final UserInfoEntity userInfoEntity;
+
+    public AddCurriculumPresenter(BaseActivity currentActivity) {
+        super(currentActivity);
+        userInfoEntity = OverallData.getUserInfo();
+    }
+
+
+    /**
+     * @param params [课号,是否可说话]
+     */
+    @Override
+    public void requestData(Object... params) {
+        // params[0] must be a String course number and params[1] an int voice status; any other
+        // type throws ClassCastException.
+        CreateClassroomEntity updataVoice = new CreateClassroomEntity();
+        updataVoice.setClassroomNumber((String) params[0]);
+        // The course number doubles as the room id, so the same string is sent in both fields.
+        updataVoice.setNeteaseRoomId((String) params[0]);
+        updataVoice.setUserName(userInfoEntity.getUserName());
+        updataVoice.setUserId(userInfoEntity.getUserId());
+        updataVoice.setUserVoiceStatus((int) params[1]);
+        dataModel.getData("classroom/join", updataVoice, ClassroomUserInfoEntity.class);
+    }
+
+
+    @Override
+    public void succeed(String tag, BaseEntity baseEntity, Object data) {
+        ClassroomUserInfoEntity fragmentInfoEntity = (ClassroomUserInfoEntity) data;
+        if (fragmentInfoEntity.getUserList() != null) {
+            for (int i = 0; i < fragmentInfoEntity.getUserList().size(); i++) {
+                // Only a user that is both host and has the current user's id marks the result as
+                // host; the loop stops at the first such match.
+                if (fragmentInfoEntity.getUserList().get(i).getIsHost() == 1 && userInfoEntity.getUserId() == fragmentInfoEntity.getUserList().get(i).getUserId()) {
+                    fragmentInfoEntity.setHost(true);
+                    break;
+                } else {
+                    fragmentInfoEntity.setHost(false);
+                }
+            }
+            // Nothing is refreshed when the user list is null.
+            refreshUI(fragmentInfoEntity);
+        }
+    }
+
+
+}

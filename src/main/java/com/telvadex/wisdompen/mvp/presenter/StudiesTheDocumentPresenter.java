@@ -1,0 +1,66 @@
+package com.telvadex.wisdompen.mvp.presenter;
+
+import android.widget.Toast;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.telvadex.wisdompen.entity.BaseEntity;
+import com.telvadex.wisdompen.entity.DistanceCoursewareEntity;
+import com.telvadex.wisdompen.entity.FilesEntity;
+import com.telvadex.wisdompen.entity.RequestCoursewareEntity;
+import com.telvadex.wisdompen.mvp.view.BaseActivity;
+import com.telvadex.wisdompen.mvp.view.NewCurriculumActivity;
+import com.telvadex.wisdompen.overall.OverallData;
+
+/**
+ * Pages through study documents (file type 1) and hands them to the curriculum screen.
+ */
+public class StudiesTheDocumentPresenter extends BasePresenter<Object,DistanceCoursewareEntity> implements OnRefreshListener, OnLoadMoreListener {
+
+    private int pageIndex=1;
+
+    public StudiesTheDocumentPresenter(BaseActivity currentActivity) {
+        super(currentActivity);
+    }
+
+    @Override
+    public void requestData(Object... requestData) {
+        RequestCoursewareEntity distanceCoursewareEntity=new RequestCoursewareEntity();
+        distanceCoursewareEntity.setUserId(OverallData.getUserInfo().getUserId());
+        distanceCoursewareEntity.setFileType(1);
+        distanceCoursewareEntity.setPageIndex(pageIndex);
+        distanceCoursewareEntity.setPageSize(10);
+        dataModel.getData("cloud/list",distanceCoursewareEntity,FilesEntity.class);
+    }
+    @Override
+    public void succeed(String tag, BaseEntity baseEntity, Object succeedData) {
+        if(tag.equals("cloud/list")){
+            FilesEntity distanceCoursewareEntity= (FilesEntity) succeedData;
+            if(distanceCoursewareEntity.getResData()!=null&&distanceCoursewareEntity.getResData().size()>0){
+                // Each non-empty page replaces the list rather than appending, so load-more shows
+                // only the newest page.
+                adapterEntity=distanceCoursewareEntity.getResData();
+            }else{
+                // An empty or missing page keeps the previous list and just tells the user nothing
+                // more came.
+                Toast.makeText(currentActivity, "没有获取更多学案", Toast.LENGTH_SHORT).show();
+            }
+            ((NewCurriculumActivity)currentActivity).studiesTheDocumentAdapter(adapterEntity);
+        }
+    }
+    @Override
+    public void onRefresh() {
+        pageIndex=1;
+        // Cleared before the request so an empty first page leaves an empty list.
+        adapterEntity.clear();
+        requestData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The index still advances when a page comes back empty, so further load-mores ask for
+        // later pages.
+        pageIndex++;
+        requestData();
+    }
+}

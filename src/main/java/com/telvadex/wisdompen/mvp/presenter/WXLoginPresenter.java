@@ -1,0 +1,60 @@
+package com.telvadex.wisdompen.mvp.presenter;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.telvadex.wisdompen.entity.BaseEntity;
+import com.telvadex.wisdompen.entity.UserInfoEntity;
+import com.telvadex.wisdompen.entity.WXTokenRepEntity;
+import com.telvadex.wisdompen.mvp.view.BaseActivity;
+import com.telvadex.wisdompen.overall.OverallData;
+
+/**
+ * Handles the WeChat authorization result by exchanging the code for a token and storing the union
+ * ID.
+ */
+public class WXLoginPresenter extends BasePresenter {
+
+    private String getTokenUser = "https://api.weixin.qq.com/sns/oauth2/access_token?";
+
+    public WXLoginPresenter(BaseActivity currentActivity) {
+        super(currentActivity);
+    }
+
+    /**
+     * 请求网络数据的封装方法
+     */
+    @Override
+    public void requestData(Object... obj) {
+        // obj[0] must be the authorization code returned by WeChat. It is appended unencoded to
+        // the token URL.
+        dataModel.getDataPenInfo("wx_get_token",getTokenUser+"appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="+obj[0]+"&grant_type=authorization_code",BaseEntity.class);
+    }
+
+    /**
+     * 成功返回值的封装方法
+     *
+     * @param flag       接口对应标识
+     * @param baseEntity 返回的基础实体类
+     */
+    @Override
+    public void succeed(String flag, BaseEntity baseEntity, Object entity) {
+        if (flag.equals("wx_get_token")){
+            // 获取wx用户数据
+            WXTokenRepEntity entity1 = gson.fromJson(baseEntity.getResMessage(),WXTokenRepEntity.class);
+            if (entity1!=null && !TextUtils.isEmpty(entity1.getUnionid())){
+                UserInfoEntity infoEntity = OverallData.getUserInfo();
+                // Creates user info when none is stored yet, so the WeChat ID can still be saved.
+                if (infoEntity == null){
+                    infoEntity = new UserInfoEntity();
+                }
+                infoEntity.setWxId(entity1.getUnionid());
+                OverallData.setUserInfo(infoEntity);
+            }else {
+                Toast.makeText(currentActivity,"微信授权失败",Toast.LENGTH_SHORT).show();
+            }
+            // The activity finishes on both success and failure.
+            currentActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.telvadex.wisdompen.utils;
+
+import com.telvadex.wisdompen.entity.BaseEntity;
+import com.telvadex.wisdompen.interfaces.HttpResponse;
+import com.telvadex.wisdompen.mvp.view.BaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * A process-wide singleton that keeps the first activity passed to it.
+ */
+public class ErrorLogUtil implements HttpResponse {
+    public static ErrorLogUtil errorLogUtil;
+    public SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private String errorLog;
+    private BaseActivity activity;
+
+    public ErrorLogUtil(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ErrorLogUtil getInstanc(BaseActivity activity) {
+        if (errorLogUtil == null) errorLogUtil = new ErrorLogUtil(activity);
+        return errorLogUtil;
+    }
+
+
+    /**
+     * The exception is logged, but the field errorLog is what gets written; the content argument
+     * is not used.
+     */
+    public void senErrorLog(Exception e, String content) {
+        e.printStackTrace();
+        LogUtils.i("捕获异常6", e.getMessage() + "");
+        FileUtil fileUtil = new FileUtil();
+        fileUtil.saveErrorLog("lxkjErrorLog/", "errorLog.txt", errorLog);
+        requestData();
+    }
+
+    private void requestData() {
+    }
+
+    @Override
+    public void httpError(String path, String msg) {
+    }
+
+    @Override
+    public void response(String path, BaseEntity o) {
+    }
+}
