@@ -119,7 +119,7 @@ public class DataBaseUtil implements Realm.Transaction {
      * Only String, Long, Integer and Boolean values are matched; any other type, including null,
      * returns null.
      */
-    public <T extends RealmObject> List<T> getQuerySomeData(Class<T> clazz, String key, Object value) {
+    public <T extends RealmObject> RealmResults<T> getQuerySomeData(Class<T> clazz, String key, Object value) {
         initRealm();
         if (value instanceof String) {
             RealmResults<T> results = realm.where(clazz).equalTo(key, (String) value).findAll();

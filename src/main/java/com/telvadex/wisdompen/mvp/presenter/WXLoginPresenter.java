@@ -15,7 +15,7 @@ import com.telvadex.wisdompen.overall.OverallData;
  */
 public class WXLoginPresenter extends BasePresenter {
 
-    private String getTokenUser = "https://api.weixin.qq.com/sns/oauth2/access_token?";
+    private String getTokenUser = OverallData.WX_TOKEN_URL;
 
     public WXLoginPresenter(BaseActivity currentActivity) {
         super(currentActivity);

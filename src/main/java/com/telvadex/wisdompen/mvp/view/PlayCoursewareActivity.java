@@ -141,8 +141,8 @@ public class PlayCoursewareActivity extends BaseActivity<List<DistanceCourseware
                 PhotoContainersEntity photoContainersEntity= new Gson().fromJson(photoContainersEntityStr, PhotoContainersEntity.class);
                 getAdapterData(photoContainersEntity.getPhotoEntities());
             }else {
-                ArrayList<PhotoEntity> data=new ArrayList<>();
-                getAdapterData(data);
+                ArrayList<PhotoEntity> photos=new ArrayList<>();
+                getAdapterData(photos);
             }
         }
     }
