@@ -135,12 +135,19 @@ public class BackendServer {
         }
     }
 
-    /** Seeds a legacy account registered by phone only (it can be bound to an email or WeChat). */
+    /** Withdraws every published app version. */
+    public void clearAppVersions() {
+        synchronized (routes) {
+            routes.versions.clear();
+        }
+    }
+
     /** The crash logs the app uploaded (log/save), oldest first. */
     public List<String> logs() {
         return routes.logs;
     }
 
+    /** Seeds a legacy account registered by phone only (it can be bound to an email or WeChat). */
     public int addPhoneUser(String mob) {
         synchronized (routes) {
             return routes.addPhoneUser(mob);

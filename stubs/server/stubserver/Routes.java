@@ -91,7 +91,7 @@ class Routes {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Video> uploads = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final List<AppVersion> versions = new ArrayList<>();
+    final List<AppVersion> versions = new ArrayList<>();
 
     Routes(BackendServer srv) {
         this.srv = srv;
@@ -168,6 +168,9 @@ class Routes {
             case "classroom/join":
                 return join(q, me);
             case "classroom/finish":
+                if (!rooms.containsKey(str(q, "classroomNumber"))) {
+                    return env(OK, "课堂不存在", null); // nothing to finish
+                }
                 Room r = hostRoom(q, me);
                 r.classroomStatus = "已结束";
                 r.classroomEndTime = str(q, "classroomEndTime");

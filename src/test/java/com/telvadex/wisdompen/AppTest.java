@@ -1,5 +1,7 @@
 package com.telvadex.wisdompen;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.overall.OverallData;
@@ -10,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,9 +32,13 @@ public abstract class AppTest {
     protected BackendServer server;
 
     @Before
-    public void pointAtBackend() {
+    public void pointAtBackend() throws Exception {
         server = Host.server();
         OverallData.activitys.clear();
+        // FileProvider keeps the first app's storage roots; each test's app has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         OverallData.electricDialog = null;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding with no expressions; 1 slot, the LinearLayout root at 0.
+ * Concrete binding: the TextView (slot 1) shows the device's name; the LinearLayout root at 0.
  */
 public class BluetoothItemBindingImpl extends BluetoothItemBinding  {
 
@@ -22,15 +22,19 @@ public class BluetoothItemBindingImpl extends BluetoothItemBinding  {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public BluetoothItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BluetoothItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +71,11 @@ public class BluetoothItemBindingImpl extends BluetoothItemBinding  {
 
     @Override
     public void setViewModel(@Nullable android.bluetooth.BluetoothDevice ViewModel) {
-        // Stored only: no expression reads the view model.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +88,7 @@ public class BluetoothItemBindingImpl extends BluetoothItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mViewModel == null ? null : mViewModel.getName());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

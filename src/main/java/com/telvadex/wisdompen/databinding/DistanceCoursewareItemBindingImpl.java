@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvadex.wisdompen.R;
 
 /**
- * Concrete binding with no expressions; 4 slots, the LinearLayout root at 0.
+ * Concrete binding: tv_1 shows the view model's cloudFileName; 4 slots, the LinearLayout root at 0.
  */
 public class DistanceCoursewareItemBindingImpl extends DistanceCoursewareItemBinding  {
 
@@ -75,8 +75,11 @@ public class DistanceCoursewareItemBindingImpl extends DistanceCoursewareItemBin
 
     @Override
     public void setViewModel(@Nullable com.telvadex.wisdompen.entity.DistanceCoursewareEntity ViewModel) {
-        // Stored only: no expression reads the view model.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +92,7 @@ public class DistanceCoursewareItemBindingImpl extends DistanceCoursewareItemBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, mViewModel == null ? null : mViewModel.getCloudFileName());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

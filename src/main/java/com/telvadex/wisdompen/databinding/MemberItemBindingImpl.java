@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvadex.wisdompen.R;
 
 /**
- * Concrete binding with no expressions; 5 slots, the RelativeLayout root at 0.
+ * Concrete binding: tv_name shows viewModel.userName; 5 slots, the RelativeLayout root at 0.
  */
 public class MemberItemBindingImpl extends MemberItemBinding  {
 
@@ -77,8 +77,11 @@ public class MemberItemBindingImpl extends MemberItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.telvadex.wisdompen.entity.ClassroomUserInfoEntity.UserListBean ViewModel) {
-        // Stored only: no expression reads the view model.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -91,6 +94,7 @@ public class MemberItemBindingImpl extends MemberItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mViewModel == null ? null : mViewModel.getUserName());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

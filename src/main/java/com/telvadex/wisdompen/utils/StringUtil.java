@@ -84,8 +84,11 @@ public class StringUtil {
         return DeviceIdUtil.getPhoneModel();
     }
 
-    //密码加密: SHA-256(text + key), 十六进制
+    //密码加密: SHA-256(text + key), 十六进制; an empty text stays empty, as the pages check
     public static String getSHA256(String text, String key) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest((text + key).getBytes(StandardCharsets.UTF_8));
             return String.format("%064x", new BigInteger(1, digest));

@@ -1,6 +1,5 @@
 package com.telvadex.wisdompen.mvp.presenter;
 
-import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.telvadex.wisdompen.entity.BaseEntity;
@@ -72,9 +71,7 @@ public class ChangeCodePresenter extends BasePresenter<LoginEntity, Object> {
         } else if (url.equals("user/modifyMob") || url.equals("user/modifyEmail")) {
             Toast.makeText(currentActivity, baseEntity.getResMessage(), Toast.LENGTH_SHORT).show();
             UserInfoEntity userInfoEntity = OverallData.getUserInfo();
-            // A non-empty userEmail on dataEntity means the email path ran, either through
-            // sendCode type 2 or modifyEmail. Otherwise the change is treated as a phone change.
-            if (!TextUtils.isEmpty(dataEntity.getUserEmail()))
+            if (url.equals("user/modifyEmail"))
                 userInfoEntity.setUserEmail(dataEntity.getUserNewEmail());
             else
                 userInfoEntity.setUserMob(dataEntity.getUserNewMob());

@@ -1,6 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.databinding.ActivityChangePswBinding;
@@ -32,6 +33,12 @@ public class ChangePswActivity extends BaseActivity<ChangePswReqEntity,Object,Ac
             dataEntity.setUserNewPassword(binding.logInlayoutViewPsw2.getText());
             pswPresenter.requestData(dataEntity);
         }
+    }
+
+    @Override
+    public void getHttpError(String code, String message) {
+        super.getHttpError(code, message);
+        Toast.makeText(app, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -43,11 +43,9 @@ public class FullScreenVideoActivity extends BaseActivity<Object,Object,Activity
     @Override
     public void onViewClick(View v) {
         if (v.getId() == R.id.image_full_screen) {
-            // The position is read after stopPlayback. The caller therefore receives whatever
-            // getCurrentPosition returns once stopped, which may not be where playback was.
-            binding.videoView.stopPlayback();
             Intent intent=new Intent();
             intent.putExtra("msec",binding.videoView.getCurrentPosition());
+            binding.videoView.stopPlayback();
             setResult(101,intent);
             finish();
         }
@@ -59,9 +57,9 @@ public class FullScreenVideoActivity extends BaseActivity<Object,Object,Activity
 
         // Back and the full-screen button both return the position with code 101, so the caller
         // handles them the same way.
-        binding.videoView.stopPlayback();
         Intent intent=new Intent();
         intent.putExtra("msec",binding.videoView.getCurrentPosition());
+        binding.videoView.stopPlayback();
         setResult(101,intent);
         super.onBackPressed();
     }

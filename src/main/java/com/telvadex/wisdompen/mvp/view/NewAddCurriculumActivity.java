@@ -85,6 +85,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             compereUser = (ClassroomUserInfoEntity.UserListBean) data;
             selectUser = compereUser;
             setCompereInfo(1, compereUser);
+            setClassroomNumber();
         } else if (methodKey == 3) {
             shareScree(1, (String) data);
         } else if (methodKey == 4) {

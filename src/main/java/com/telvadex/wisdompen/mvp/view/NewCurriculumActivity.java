@@ -138,7 +138,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         // Static hook: the Bluetooth receiver calls disconnected() on this activity.
         BlueToothReceiver.onBlueDisconnected = this;
         // Builds the member adapter once with the inherited adapterData list, so later adds and
-        // removes only need notifyDataSetChanged.
+        // removes only call getAdapterData again to refresh it and the member count.
         getAdapterData(adapterData);
         if (classroomUserInfoEntity == null)
             neteasePresenter.logicMethod(1, classroomNumber);
@@ -225,7 +225,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         } else if (type == 15) {
             kickClassroom((ClassroomUserInfoEntity.UserListBean) object);
         } else if (type == 16)
-            compereUser.setAllVoiceStatus((Integer) object);
+            compereUser.setDataExchangeStatus((Integer) object);
         else if (type == 18) {
 
         } else if (type == 20) {
@@ -319,7 +319,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         for (int i = 0; i < adapterData.size(); i++) {
             if (adapterData.get(i).getNeteaseAccId().equals(accId)) {
                 adapterData.remove(i);
-                adapter.notifyDataSetChanged();
+                getAdapterData(adapterData);
                 break;
             }
         }
@@ -539,7 +539,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         }
         if (!hasUser) {
             adapterData.add(userInfoEntity);
-            adapter.notifyDataSetChanged();
+            getAdapterData(adapterData);
         }
     }
 
@@ -575,7 +575,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
                     }
                 }
             }
-            adapter.notifyDataSetChanged();
+            getAdapterData(adapterData);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             for (int i = 0; i < adapterData.size(); i++) {
                 if (adapterData.get(i).getUserId() == userListBean.getUserId()) {
                     adapterData.remove(i);
-                    adapter.notifyDataSetChanged();
+                    getAdapterData(adapterData);
                     break;
                 }
             }

@@ -1,0 +1,284 @@
+package com.telvadex.wisdompen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telvadex.wisdompen.entity.ClassroomUserInfoEntity;
+import com.telvadex.wisdompen.entity.PhotoContainersEntity;
+import com.telvadex.wisdompen.entity.UserInfoEntity;
+import com.telvadex.wisdompen.mvp.view.*;
+import com.telvadex.wisdompen.overall.OverallData;
+import com.telvadex.wisdompen.utils.SharedPreferencesUtil;
+import com.telvadex.wisdompen.view.HeadFooterRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubhost.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Creating, reserving and joining a classroom, and picking its courseware. */
+public class ClassroomSetupTest extends AppTest {
+
+    @Before
+    public void signIn() throws Exception {
+        signIn("Ann");
+    }
+
+    @After
+    public void noCloud() {
+        System.clearProperty("stubserver.cloud");
+    }
+
+    private void signIn(String name) throws Exception {
+        UserInfoEntity user = account(newEmail(), "secret1");
+        user.setUserName(name);
+        OverallData.setUserInfo(user);
+    }
+
+    private static Intent started() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    // the screen the app started, and its extras as name/value pairs
+    private static void opened(Class<?> screen, Object... extras) {
+        Intent intent = started();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], intent.getExtras().get((String) extras[i]));
+        }
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Host.settle();
+    }
+
+    private static void type(Activity a, int row, String text) {
+        ((EditText) a.findViewById(row).findViewById(R.id.et)).setText(text);
+    }
+
+    private static String text(Activity a, int row) {
+        return ((TextView) a.findViewById(row).findViewById(R.id.et)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static RecyclerView list(Activity a) {
+        return ((HeadFooterRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
+    }
+
+    // id 0: the row itself
+    private static void tap(RecyclerView list, int position, int id) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        Host.settle();
+    }
+
+    private static PhotoContainersEntity stored(String number) {
+        return new Gson().fromJson(SharedPreferencesUtil.getStringData(number, ""), PhotoContainersEntity.class);
+    }
+
+    // topic "Fractions", 45 minutes, members may not write
+    private static void confirm(CreateCurriculumActivity a) {
+        type(a, R.id.login_topic, "Fractions");
+        type(a, R.id.login_time, "45");
+        click(a, R.id.iv_check2);
+        click(a, R.id.tv_confirm);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void createdClassroomShowsItsNumberCopiesItAndOpens() {
+        // confirming before the number arrived is refused
+        CreateCurriculumActivity a = Robolectric.buildActivity(CreateCurriculumActivity.class).create().start().resume().get();
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("没有课堂号", toast());
+        assertNull(started());
+        Host.settle();
+        String number = text(a, R.id.login_id);
+        assertTrue(number.matches("\\d{6}"));
+        a.findViewById(R.id.login_id).findViewById(R.id.tv_right).performClick();
+        assertEquals("复制成功", toast());
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        confirm(a);
+        opened(NewCurriculumActivity.class, "classroomNumber", number, "classroomTopic", "Fractions", "type", 1,
+                "userVoiceStatus", 1, "userWriteStatus", 0, "classroomMinutes", 45);
+    }
+
+    @Test
+    public void reservedClassroomShowsInTheHistoryAndStartsFromThere() throws Exception {
+        ReserveClassroomActivity a = Host.open(ReserveClassroomActivity.class, new Intent());
+        String number = text(a, R.id.login_id);
+        type(a, R.id.login_topic, "Poems");
+        type(a, R.id.login_time, "30");
+        click(a, R.id.right_tv);
+        assertEquals("请选择开始时间", toast());
+
+        click(a, R.id.layout_time);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        int[] picked = {2030, 5, 1, 9, 30};
+        String[] fields = {"year", "month", "day", "hour", "minute"};
+        for (int i = 0; i < 5; i++) {
+            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(fields[i])).setValue(picked[i]);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertEquals("2030-05-01 09:30", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
+        click(a, R.id.right_tv);
+        assertEquals("预定成功", toast());
+        assertEquals(202, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+
+        Host.grantAll();
+        MainActivity home = Host.open(MainActivity.class, new Intent());
+        assertTrue(Host.screen(home).contains("Poems"));
+        tap(list(home), 0, R.id.layout_main);
+        Activity reserved = Host.next();
+        assertTrue(reserved.getIntent().getBooleanExtra("reserve", false));
+        assertTrue(Host.screen(reserved).contains("2030-05-01 09:30:00"));
+        click(reserved, R.id.tv_confirm);
+        opened(NewCurriculumActivity.class, "classroomNumber", number, "classroomTopic", "Poems", "type", 1, "classroomMinutes", 30);
+
+        // opened with no classroom behind it
+        reserved = Host.open(ReserveClassroomActivity.class, new Intent().putExtra("reserve", true));
+        click(reserved, R.id.tv_confirm);
+        assertEquals("课堂信息有误", toast());
+        assertNull(started());
+    }
+
+    @Test
+    public void joiningByNumberOpensTheHostsOrTheStudentsScreen() throws Exception {
+        CreateCurriculumActivity create = Host.open(CreateCurriculumActivity.class, new Intent());
+        String number = text(create, R.id.login_id);
+        confirm(create);
+        started();
+        AddCurriculumActivity a = Host.open(AddCurriculumActivity.class, new Intent());
+        type(a, R.id.login_id, number);
+        click(a, R.id.tv_confirm);
+        Intent host = shadowOf(a).peekNextStartedActivity();
+        assertTrue(((ClassroomUserInfoEntity) host.getSerializableExtra("classroomUserInfoEntity")).isHost());
+        opened(NewCurriculumActivity.class, "classroomNumber", number, "classroomTopic", "Fractions", "type", 1,
+                "userVoiceStatus", 1, "userWriteStatus", 0);
+
+        signIn("Bob");
+        a = Host.open(AddCurriculumActivity.class, new Intent());
+        type(a, R.id.login_id, number);
+        click(a, R.id.iv_check1);
+        click(a, R.id.tv_confirm);
+        opened(NewAddCurriculumActivity.class, "classroomNumber", number, "userVoiceStatus", 0, "type", 2);
+    }
+
+    @Test
+    public void emptyOrUnknownNumberOrNoNameIsRefused() {
+        AddCurriculumActivity a = Host.open(AddCurriculumActivity.class, new Intent());
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入ID", toast());
+        type(a, R.id.login_id, "000001");
+        click(a, R.id.tv_confirm);
+        assertEquals("课堂不存在，请先创建课堂", toast());
+        type(a, R.id.login_name, "");
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入用户名", toast());
+        assertNull(started());
+    }
+
+    @Test
+    public void cloudCoursewareIsKeptForTheReservedClassroom() throws Exception {
+        File dir = Files.createTempDirectory("cloud").toFile();
+        Files.write(new File(dir, "lesson1.pdf").toPath(), "pdf".getBytes());
+        assertTrue(new File(dir, "algebra").mkdir());
+        Files.write(new File(dir, "algebra/1.png").toPath(), "png".getBytes());
+        System.setProperty("stubserver.cloud", dir.getPath());
+
+        ReserveClassroomActivity reserve = Host.open(ReserveClassroomActivity.class, new Intent());
+        String number = text(reserve, R.id.login_id);
+        click(reserve, R.id.layout_courseware);
+        Activity play = Host.next();
+        assertTrue(play instanceof PlayCoursewareActivity);
+        assertTrue(Host.screen(play).contains("algebra"));
+        tap(list(play), 1, R.id.layout_select_type);
+        assertEquals(2, stored(number).getType());
+        assertEquals("lesson1.pdf", stored(number).getDistanceCoursewareEntity().getCloudFileName());
+        click(play, R.id.tv_confirm);
+        assertEquals(101, shadowOf(play).getResultCode());
+        shadowOf(reserve).receiveResult(play.getIntent(), 101, null);
+        assertEquals("lesson1.pdf", ((TextView) reserve.findViewById(R.id.tv_courseware)).getText().toString());
+        click(play, R.id.tv_time_search);
+        opened(SelectCoursewareActivity.class, "classroomNumber", number);
+
+        // the remote courseware screen lists the cloud files and keeps the one tapped
+        Activity remote = Host.open(DistanceCoursewareActivity.class, new Intent().putExtra("classroomNumber", "654321"));
+        assertTrue(Host.screen(remote).contains("lesson1.pdf"));
+        tap((RecyclerView) remote.findViewById(R.id.recyclerView), 0, 0);
+        assertEquals("lesson1.pdf", stored("654321").getDistanceCoursewareEntity().getCloudFileName());
+        assertTrue(remote.isFinishing());
+    }
+
+    @Test
+    public void upToTenPhotosAreChosenAndShownFullScreen() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "p" + i + ".jpg");
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        }
+        SelectCoursewareActivity select = Host.open(SelectCoursewareActivity.class, new Intent().putExtra("classroomNumber", "123456"));
+        click(select, R.id.layout_select);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
+        PhotoActivity album = (PhotoActivity) Host.next();
+        click(album, R.id.right_tv);
+        assertEquals("你没有选择课件", toast());
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 11; i++) {
+            tap(grid, i, R.id.checkbox);
+        }
+        assertEquals("最多只能上传10张照片", toast());
+        click(album, R.id.right_tv);
+        shadowOf(select).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals(1, stored("123456").getType());
+        assertEquals(10, stored("123456").getPhotoEntities().size());
+
+        click(select, R.id.layout_select);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
+        assertEquals("最多可以选择10张课件", toast());
+
+        tap((RecyclerView) select.findViewById(R.id.recyclerView), 3, 0);
+        ImageActivity image = (ImageActivity) Host.next();
+        RecyclerView pages = image.findViewById(R.id.recyclerView);
+        assertEquals(10, pages.getAdapter().getItemCount());
+        assertEquals(3, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+}
