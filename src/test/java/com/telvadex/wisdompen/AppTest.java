@@ -14,7 +14,9 @@ import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
@@ -29,11 +31,14 @@ import stubserver.BackendServer;
 @RunWith(HostRunner.class)
 public abstract class AppTest {
     private static final AtomicInteger accounts = new AtomicInteger();
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     protected BackendServer server;
 
     @Before
     public void pointAtBackend() throws Exception {
         server = Host.server();
+        // the app's CrashHandler would end the whole test JVM: a crash fails its test instead
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         OverallData.activitys.clear();
         // FileProvider keeps the first app's storage roots; each test's app has its own
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -45,6 +50,11 @@ public abstract class AppTest {
     @After
     public void leaveBroker() {
         MQTTManager.getInstance().disconnect();
+        if (!crashes.isEmpty()) {
+            Throwable first = crashes.get(0);
+            crashes.clear();
+            throw new AssertionError("crashed on a background thread", first);
+        }
     }
 
     protected static String newEmail() {
