@@ -29,6 +29,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +176,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aPageThatFitsTheScreenLoadsMoreWhenPulledUp() throws Exception {
+        MainActivity main = home();
+        for (int i = 1; i <= 11; i++) {
+            classroom("Class " + i, "2024-05-01 10:00:00", 1);
+        }
+        pull(main);
+        assertEquals(10, list(main).getAdapter().getItemCount());
+        drag(list(main), 100, 600, 100, 200);
+        Host.settle();
+        assertEquals(11, list(main).getAdapter().getItemCount());
+    }
+
+    @Test
     public void swipingARowDeletesTheRecordAndTheHostsVideos() throws Exception {
         MainActivity main = home();
         classroom("Keep", "2024-05-01 10:00:00", 1);
@@ -246,6 +261,7 @@ public class HomeTest extends AppTest {
         RecyclerView grid = details.findViewById(R.id.recyclerView);
         assertEquals(R.mipmap.lv_dot, shadowOf(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_1)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.red_dot, shadowOf(((ImageView) grid.getChildAt(1).findViewById(R.id.iv_1)).getDrawable()).getCreatedFromResId());
+        assertTrue(Host.screen(details).contains("Ann\nBob\n"));
         grid.getChildAt(1).performClick();
         assertEquals("该用户没有笔迹,请选择其他有笔迹用户", ShadowToast.getTextOfLatestToast());
         assertNull(nextIntent());

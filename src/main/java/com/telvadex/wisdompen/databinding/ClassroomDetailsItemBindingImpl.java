@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvadex.wisdompen.R;
 
 /**
- * Concrete binding with no expressions; 2 slots, the LinearLayout root at 0.
+ * Concrete binding: the TextView (slot 2) shows the member's userName; the LinearLayout root at 0.
  */
 public class ClassroomDetailsItemBindingImpl extends ClassroomDetailsItemBinding  {
 
@@ -25,9 +25,11 @@ public class ClassroomDetailsItemBindingImpl extends ClassroomDetailsItemBinding
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ClassroomDetailsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ClassroomDetailsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ClassroomDetailsItemBindingImpl extends ClassroomDetailsItemBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +75,11 @@ public class ClassroomDetailsItemBindingImpl extends ClassroomDetailsItemBinding
 
     @Override
     public void setViewModel(@Nullable com.telvadex.wisdompen.entity.ClassroomDetailsEntity.ClassroomDetailViewModelListBean ViewModel) {
-        // Stored only: no expression reads the view model.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +92,7 @@ public class ClassroomDetailsItemBindingImpl extends ClassroomDetailsItemBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mViewModel == null ? null : mViewModel.getUserName());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

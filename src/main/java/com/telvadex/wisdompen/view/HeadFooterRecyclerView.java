@@ -2,6 +2,8 @@ package com.telvadex.wisdompen.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,8 +14,8 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
- * 下拉刷新、上拉加载的列表: a RecyclerView inside a SwipeRefreshLayout; scrolling to the end asks
- * for the next page. Both stay busy until stopRefreshLoad().
+ * 下拉刷新、上拉加载的列表: a RecyclerView inside a SwipeRefreshLayout; scrolling to the end, or
+ * pulling up at the end, asks for the next page. Both stay busy until stopRefreshLoad().
  */
 public class HeadFooterRecyclerView extends FrameLayout {
     private final SwipeRefreshLayout refreshLayout;
@@ -30,12 +32,33 @@ public class HeadFooterRecyclerView extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (dy > 0 && !loading && loadMoreListener != null && !refreshLayout.isRefreshing() && !rv.canScrollVertically(1)) {
-                    loading = true;
-                    loadMoreListener.onLoadMore();
+                if (dy > 0) {
+                    loadMoreAtEnd();
                 }
             }
         });
+        // a list too short to scroll asks for the next page when pulled up
+        final int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            private float downY;
+
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
+                    downY = e.getY();
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE && downY - e.getY() > touchSlop) {
+                    loadMoreAtEnd();
+                }
+                return false;
+            }
+        });
+    }
+
+    private void loadMoreAtEnd() {
+        if (!loading && loadMoreListener != null && !refreshLayout.isRefreshing() && !recyclerView.canScrollVertically(1)) {
+            loading = true;
+            loadMoreListener.onLoadMore();
+        }
     }
 
     /**
