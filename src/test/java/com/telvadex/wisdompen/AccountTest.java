@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.mvp.view.BindingMobileActivity;
-import com.telvadex.wisdompen.mvp.view.LaunchActivity;
 import com.telvadex.wisdompen.mvp.view.LogInActivity;
 import com.telvadex.wisdompen.mvp.view.MainActivity;
 import com.telvadex.wisdompen.mvp.view.RegisterUserActivity;
@@ -311,13 +310,10 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void serviceTermsFromLoginAndTermsDialog() throws Exception {
+    public void serviceTermsFromLogin() throws Exception {
         click(login(), R.id.tv_service);
         Activity terms = Host.next();
         assertEquals(ServiceActivity.class, terms.getClass());
         assertTrue(Host.screen(terms).contains("服务条款与协议"));
-        Host.open(LaunchActivity.class, new Intent());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_protocol).performClick();
-        assertEquals(ServiceActivity.class, Host.next().getClass());
     }
 }

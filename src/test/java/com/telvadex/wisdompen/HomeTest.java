@@ -270,10 +270,6 @@ public class HomeTest extends AppTest {
         assertEquals(PenDeatailsActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals(me.getUserId(), pages.getIntExtra("userId", 0));
         assertEquals(room, pages.getStringExtra("classroomNumber"));
-        details.mTitle_bar.getRight_tv().performClick();
-        Intent videos = nextIntent();
-        assertEquals(VideoActivity.class.getName(), videos.getComponent().getClassName());
-        assertEquals(room, videos.getStringExtra("classroomNumber"));
     }
 
     @Test

@@ -212,6 +212,7 @@ public class StudentClassroomTest extends AppTest {
         pen.tapControl("newPage");
         Host.settle();
         assertEquals("新页创建成功", toast());
+        heard.clear();
         pen.writeStroke(1, new int[][]{{50, 60}, {52, 62}});
         Host.settle();
         assertEquals(2.0, heard("data/" + me).get("pageId"));
@@ -234,6 +235,7 @@ public class StudentClassroomTest extends AppTest {
         say("neteasevoice", "userId", -1, "voiceStatus", 1, "operator", 2);
         assertEquals("全体开启静音", toast());
         assertFalse(AVChatManager.getInstance().isMicrophoneMute());
+        heard.clear();
         click(a, R.id.layout_mute);
         assertEquals(map("userId", (double) student.getUserId(), "voiceStatus", 0.0, "operator", 1.0), heard("neteasevoice"));
         Thread.sleep(100);

@@ -23,7 +23,6 @@ import java.util.List;
 public abstract class BaseRecyclerViewAdapter<E, B extends ViewDataBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public BaseActivity mActivity;
     public List<E> mDatas;
-    public SwipeRefreshLayout.OnRefreshListener onRefreshListener;
     private OnRecyclerItemClickListener onRecyclerItemClickListener;
     private OnRecyclerItemLongClickListener onRecyclerItemLongClickListener;
     private ViewGroup parent;
@@ -31,7 +30,6 @@ public abstract class BaseRecyclerViewAdapter<E, B extends ViewDataBinding> exte
     public BaseRecyclerViewAdapter(BaseActivity mActivity, List<E> datas, SwipeRefreshLayout.OnRefreshListener onRefreshListener) {
         this.mActivity = mActivity;
         this.mDatas = datas;
-        this.onRefreshListener = onRefreshListener;
     }
 
     public abstract void bindingItemViewModel(B binding, int position);

@@ -51,17 +51,11 @@ public class UserInfoEntity extends BaseEntity {
         this.userMob = userMob;
     }
 
-    public String getUserPsw() {
-        return userPsw;
-    }
 
     public void setUserPsw(String userPsw) {
         this.userPsw = userPsw;
     }
 
-    public String getVerificationCode() {
-        return verificationCode;
-    }
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;

@@ -1,5 +1,7 @@
 package com.telvadex.wisdompen.wxapi;
 
+import android.widget.Toast;
+
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.databinding.ActivityLaunchBinding;
 import com.telvadex.wisdompen.mvp.presenter.WXLoginPresenter;
@@ -33,6 +35,12 @@ public class WXEntryActivity extends BaseActivity<Object, Object, ActivityLaunch
         } else {
             finish();
         }
+    }
+
+    @Override
+    public void getHttpError(String type, String error) {
+        Toast.makeText(this, "微信授权失败", Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     @Override

@@ -20,24 +20,30 @@ import retrofit2.Retrofit;
 public class BaseHttpModule {
     public static X509TrustManager myTrustManager = new MyTrustManager();
 
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                UserInfoEntity user = OverallData.getUserInfo();
+                if (user != null && user.getToken() != null) {
+                    request.header("token", user.getToken());
+                }
+                return chain.proceed(request.build());
+            })
+            .build();
+    private static Retrofit retrofit;
+
     public static Retrofit createRetrofit() {
-        return newCreateRetrofit(OverallData.BASE_URL);
+        // one Retrofit while the backend address stays the same
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(OverallData.BASE_URL)) {
+            retrofit = newCreateRetrofit(OverallData.BASE_URL);
+        }
+        return retrofit;
     }
 
     public static Retrofit newCreateRetrofit(String url) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder();
-                    UserInfoEntity user = OverallData.getUserInfo();
-                    if (user != null && user.getToken() != null) {
-                        request.header("token", user.getToken());
-                    }
-                    return chain.proceed(request.build());
-                })
-                .build();
         // answers arrive on the main thread, as Retrofit does on Android
         return new Retrofit.Builder().baseUrl(url).client(client).callbackExecutor(OverallData.hd::post).build();
     }
