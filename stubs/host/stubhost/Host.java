@@ -1,19 +1,28 @@
 package stubhost;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.overall.OverallData;
+import com.telvadex.wisdompen.view.HeadFooterRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
@@ -58,18 +67,64 @@ public class Host {
         return activity;
     }
 
+    /** The next screen the app started (system screens such as permission requests skipped), or null. */
+    public static Intent nextIntent() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** The class name of the next screen the app started, or null. */
+    public static String nextScreen() {
+        Intent intent = nextIntent();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     /** Opens the next screen the app started, or returns null when it started none. */
     @SuppressWarnings("unchecked")
     public static Activity next() throws ClassNotFoundException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            // a system screen (permission request, installer, ...), not one of the app's
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent intent = nextIntent();
         if (intent == null) {
             return null;
         }
         return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Types into the edit field of an input row (a layout holding R.id.et). */
+    public static void type(Activity activity, int row, String text) {
+        ((EditText) activity.findViewById(row).findViewById(R.id.et)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list inside the screen's HeadFooterRecyclerView. */
+    public static RecyclerView list(Activity activity) {
+        return ((HeadFooterRecyclerView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
+    }
+
+    /** Taps label, sets the date picker it opens (year, month, day[, hour, minute]) and confirms. */
+    public static void pick(Activity activity, int label, int... values) {
+        click(activity, label);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        String[] fields = {"year", "month", "day", "hour", "minute"};
+        for (int i = 0; i < values.length; i++) {
+            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(fields[i])).setValue(values[i]);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** The texts a person sees: the showing dialog's if there is one, else the screen's. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvadex.wisdompen.entity.UserInfoEntity;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,31 +38,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubhost.Host.click;
+import static stubhost.Host.nextScreen;
+import static stubhost.Host.toast;
+import static stubhost.Host.type;
 
 /** Log in, register, reset the password, bind an email, complete the profile, WeChat, terms. */
 public class AccountTest extends AppTest {
-
-    private static void type(Activity a, int row, String text) {
-        ((EditText) a.findViewById(row).findViewById(R.id.et)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Host.settle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    // The next app screen started (system screens skipped).
-    private static String nextScreen() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next.getComponent() == null);
-        return next.getComponent().getClassName();
-    }
 
     private String phoneUser() {
         String mob = String.valueOf(13000000000L + System.nanoTime() % 1000000000L);

@@ -63,29 +63,51 @@ public abstract class AppTest {
 
     /** Registers and logs in an account straight at the backend, as another device would. */
     protected UserInfoEntity account(String email, String password) throws Exception {
-        Map<String, Object> send = new HashMap<>();
-        send.put("userEmail", email);
-        send.put("codeType", 3);
-        post("user/sendCode", send);
-        Map<String, Object> register = new HashMap<>();
-        register.put("userAccount", email);
-        register.put("registerCode", server.lastCode(email));
-        register.put("userPassword", StringUtil.getSHA256(password, OverallData.newPswKey));
-        post("user/register", register);
-        Map<String, Object> login = new HashMap<>();
-        login.put("userAccount", email);
-        login.put("userPassword", StringUtil.getSHA256(password, OverallData.pswKey));
-        login.put("userNewPassword", StringUtil.getSHA256(password, OverallData.newPswKey));
-        login.put("userLoginWay", 2);
-        login.put("deviceUniqueNo", "other-device");
-        Map<?, ?> reply = post("user/login", login);
-        return new Gson().fromJson(new Gson().toJson(reply.get("resData")), UserInfoEntity.class);
+        send(null, "user/sendCode", "userEmail", email, "codeType", 3);
+        send(null, "user/register", "userAccount", email, "registerCode", server.lastCode(email),
+                "userPassword", StringUtil.getSHA256(password, OverallData.newPswKey));
+        return userOf(login(email, password, "other-device"));
     }
 
-    protected Map<?, ?> post(String tag, Object body) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + tag)
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build();
-        String json = new OkHttpClient().newCall(request).execute().body().string();
-        return new Gson().fromJson(json, Map.class);
+    /** Logs in straight at the backend from device (null: none sent); returns the reply. */
+    protected Map<?, ?> login(String account, String password, String device) throws Exception {
+        return send(null, "user/login", "userAccount", account, "userPassword", StringUtil.getSHA256(password, OverallData.pswKey),
+                "userNewPassword", StringUtil.getSHA256(password, OverallData.newPswKey), "userLoginWay", 2, "deviceUniqueNo", device);
+    }
+
+    protected static UserInfoEntity userOf(Map<?, ?> loginReply) {
+        return new Gson().fromJson(new Gson().toJson(loginReply.get("resData")), UserInfoEntity.class);
+    }
+
+    /** Creates a classroom of host at the backend with a generated number and these fields; returns the number. */
+    protected String createClassroom(UserInfoEntity host, Object... fields) throws Exception {
+        String number = (String) send(host, "classroom/generateNumber").get("resData");
+        Map<String, Object> create = map(fields);
+        create.put("classroomNumber", number);
+        request(host, "classroom/create", create);
+        return number;
+    }
+
+    /** A request as a device of user would send it (no user: no token); keyValues are the body's fields. */
+    protected Map<?, ?> send(UserInfoEntity user, String tag, Object... keyValues) throws Exception {
+        return new Gson().fromJson(request(user, tag, map(keyValues)), Map.class);
+    }
+
+    /** Posts body as JSON, with the user's token if there is a user; returns the reply's text. */
+    protected String request(UserInfoEntity user, String tag, Object body) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + tag)
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body)));
+        if (user != null) {
+            request.header("token", user.getToken());
+        }
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    protected static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
     }
 }

@@ -1,16 +1,12 @@
 package com.telvadex.wisdompen;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,15 +19,12 @@ import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.mvp.view.*;
 import com.telvadex.wisdompen.overall.OverallData;
 import com.telvadex.wisdompen.utils.SharedPreferencesUtil;
-import com.telvadex.wisdompen.view.HeadFooterRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +35,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubhost.Host.click;
+import static stubhost.Host.list;
+import static stubhost.Host.nextIntent;
+import static stubhost.Host.pick;
+import static stubhost.Host.toast;
+import static stubhost.Host.type;
 
 /** Creating, reserving and joining a classroom, and picking its courseware. */
 public class ClassroomSetupTest extends AppTest {
@@ -62,42 +61,17 @@ public class ClassroomSetupTest extends AppTest {
         OverallData.setUserInfo(user);
     }
 
-    private static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
     // the screen the app started, and its extras as name/value pairs
     private static void opened(Class<?> screen, Object... extras) {
-        Intent intent = started();
+        Intent intent = nextIntent();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         for (int i = 0; i < extras.length; i += 2) {
             assertEquals(extras[i + 1], intent.getExtras().get((String) extras[i]));
         }
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Host.settle();
-    }
-
-    private static void type(Activity a, int row, String text) {
-        ((EditText) a.findViewById(row).findViewById(R.id.et)).setText(text);
-    }
-
     private static String text(Activity a, int row) {
         return ((TextView) a.findViewById(row).findViewById(R.id.et)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static RecyclerView list(Activity a) {
-        return ((HeadFooterRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
     }
 
     // id 0: the row itself
@@ -126,7 +100,7 @@ public class ClassroomSetupTest extends AppTest {
         CreateCurriculumActivity a = Robolectric.buildActivity(CreateCurriculumActivity.class).create().start().resume().get();
         a.findViewById(R.id.tv_confirm).performClick();
         assertEquals("没有课堂号", toast());
-        assertNull(started());
+        assertNull(nextIntent());
         Host.settle();
         String number = text(a, R.id.login_id);
         assertTrue(number.matches("\\d{6}"));
@@ -148,15 +122,7 @@ public class ClassroomSetupTest extends AppTest {
         click(a, R.id.right_tv);
         assertEquals("请选择开始时间", toast());
 
-        click(a, R.id.layout_time);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        int[] picked = {2030, 5, 1, 9, 30};
-        String[] fields = {"year", "month", "day", "hour", "minute"};
-        for (int i = 0; i < 5; i++) {
-            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(fields[i])).setValue(picked[i]);
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.settle();
+        pick(a, R.id.layout_time, 2030, 5, 1, 9, 30);
         assertEquals("2030-05-01 09:30", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
         click(a, R.id.right_tv);
         assertEquals("预定成功", toast());
@@ -177,7 +143,7 @@ public class ClassroomSetupTest extends AppTest {
         reserved = Host.open(ReserveClassroomActivity.class, new Intent().putExtra("reserve", true));
         click(reserved, R.id.tv_confirm);
         assertEquals("课堂信息有误", toast());
-        assertNull(started());
+        assertNull(nextIntent());
     }
 
     @Test
@@ -185,7 +151,7 @@ public class ClassroomSetupTest extends AppTest {
         CreateCurriculumActivity create = Host.open(CreateCurriculumActivity.class, new Intent());
         String number = text(create, R.id.login_id);
         confirm(create);
-        started();
+        nextIntent();
         AddCurriculumActivity a = Host.open(AddCurriculumActivity.class, new Intent());
         type(a, R.id.login_id, number);
         click(a, R.id.tv_confirm);
@@ -213,7 +179,7 @@ public class ClassroomSetupTest extends AppTest {
         type(a, R.id.login_name, "");
         click(a, R.id.tv_confirm);
         assertEquals("请输入用户名", toast());
-        assertNull(started());
+        assertNull(nextIntent());
     }
 
     @Test

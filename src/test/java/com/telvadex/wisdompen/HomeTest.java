@@ -1,7 +1,6 @@
 package com.telvadex.wisdompen;
 
 import android.app.*;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +11,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -22,7 +20,6 @@ import com.telvadex.wisdompen.mvp.view.*;
 import com.telvadex.wisdompen.overall.OverallData;
 import com.telvadex.wisdompen.utils.DataBaseUtil;
 import com.telvadex.wisdompen.utils.StringUtil;
-import com.telvadex.wisdompen.view.HeadFooterRecyclerView;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -40,11 +37,13 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 
-import okhttp3.*;
 import stubhost.Host;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static stubhost.Host.list;
+import static stubhost.Host.nextIntent;
+import static stubhost.Host.pick;
 
 /** The home screen: class history, delete, search, details, app update, single-device login, NIM, header menu. */
 public class HomeTest extends AppTest {
@@ -70,34 +69,8 @@ public class HomeTest extends AppTest {
         OverallData.setUserInfo(me);
     }
 
-    /** A request as another device of the user would send it (no user: no token); kv are the body's fields. */
-    private Map<?, ?> send(UserInfoEntity user, String tag, Object... kv) throws Exception {
-        Map<Object, Object> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + tag)
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body)));
-        if (user != null) {
-            request.header("token", user.getToken());
-        }
-        return new Gson().fromJson(new OkHttpClient().newCall(request.build()).execute().body().string(), Map.class);
-    }
-
     private String classroom(String topic, String start, int type) throws Exception {
-        String room = (String) send(me, "classroom/generateNumber").get("resData");
-        send(me, "classroom/create", "classroomNumber", room, "classroomTopic", topic, "classroomStartTime", start, "classroomCreateType", type);
-        return room;
-    }
-
-    private UserInfoEntity login(String email, String device) throws Exception {
-        Map<?, ?> reply = send(null, "user/login", "userAccount", email, "userPassword", StringUtil.getSHA256("secret1", OverallData.pswKey),
-                "userLoginWay", 2, "deviceUniqueNo", device);
-        return new Gson().fromJson(new Gson().toJson(reply.get("resData")), UserInfoEntity.class);
-    }
-
-    private static RecyclerView list(Activity a) {
-        return ((HeadFooterRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
+        return createClassroom(me, "classroomTopic", topic, "classroomStartTime", start, "classroomCreateType", type);
     }
 
     private static List<String> topics(Activity a) {
@@ -134,28 +107,9 @@ public class HomeTest extends AppTest {
         Host.settle();
     }
 
-    private static Intent nextIntent() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null && !Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static String text(Object window, int id) {
         View v = window instanceof Dialog ? ((Dialog) window).findViewById(id) : ((Activity) window).findViewById(id);
         return ((TextView) v).getText().toString();
-    }
-
-    private static void pick(Activity a, int label, int year, int month, int day) {
-        a.findViewById(label).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        ((NumberPicker) root.findViewWithTag("year")).setValue(year);
-        ((NumberPicker) root.findViewWithTag("month")).setValue(month);
-        ((NumberPicker) root.findViewWithTag("day")).setValue(day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -307,7 +261,7 @@ public class HomeTest extends AppTest {
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
-        Intent install = nextIntent();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(FileProvider.getUriForFile(main, "com.telvadex.wisdompen.fileprovider", old), install.getData());
@@ -318,14 +272,14 @@ public class HomeTest extends AppTest {
     public void aLoginOnAnotherDeviceSendsThisOneBackToLogin() throws Exception {
         String email = newEmail();
         account(email, "secret1");
-        OverallData.setUserInfo(login(email, StringUtil.getDeviceId(RuntimeEnvironment.getApplication())));
+        OverallData.setUserInfo(userOf(login(email, "secret1", StringUtil.getDeviceId(RuntimeEnvironment.getApplication()))));
         MainActivity main = Host.open(MainActivity.class, new Intent());
-        login(email, "device-b");
+        login(email, "secret1", "device-b");
         for (int i = 0; i < 10 && !main.isFinishing(); i++) {
             Host.settle();
         }
         assertEquals("您的账号在其它设备上登录了", ShadowToast.getTextOfLatestToast());
-        assertEquals(LogInActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(LogInActivity.class.getName(), Host.nextScreen());
         assertTrue(main.isFinishing());
     }
 

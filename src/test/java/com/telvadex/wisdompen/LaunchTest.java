@@ -15,7 +15,6 @@ import com.telvadex.wisdompen.utils.CrashHandler;
 import com.telvadex.wisdompen.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.Host;
@@ -24,18 +23,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubhost.Host.nextScreen;
 
 /** The start: terms, then the stored login decides which screen opens. */
 public class LaunchTest extends AppTest {
 
     private LaunchActivity launch() {
         return Host.open(LaunchActivity.class, new Intent());
-    }
-
-    private String nextScreen() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     private void agreed() {

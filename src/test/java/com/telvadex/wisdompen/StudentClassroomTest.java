@@ -30,18 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubhost.Host;
 import stubhost.PenStandIn;
 
@@ -50,6 +44,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubhost.Host.click;
+import static stubhost.Host.text;
+import static stubhost.Host.toast;
 
 /** The student's live classroom; the teacher's device is played over HTTP and MQTT. */
 public class StudentClassroomTest extends AppTest {
@@ -82,16 +79,15 @@ public class StudentClassroomTest extends AppTest {
     private NewAddCurriculumActivity attend(int minutes, boolean withBo) throws Exception {
         Host.grantAll();
         teacher = account(newEmail(), "secret1");
-        room = (String) send(teacher, "classroom/generateNumber", map()).get("resData");
-        send(teacher, "classroom/create", map("classroomNumber", room, "classroomTopic", "Maths", "userName", "Tom",
-                "userVoiceStatus", 1, "classroomEnableDataExchangeFlag", 1, "classroomMinutes", minutes));
-        send(teacher, "classroom/join", map("classroomNumber", room, "userName", "Tom", "userVoiceStatus", 1));
+        room = createClassroom(teacher, "classroomTopic", "Maths", "userName", "Tom",
+                "userVoiceStatus", 1, "classroomEnableDataExchangeFlag", 1, "classroomMinutes", minutes);
+        send(teacher, "classroom/join", "classroomNumber", room, "userName", "Tom", "userVoiceStatus", 1);
         teacherDevice = new MqttClient(server.mqttUri(), "teacher" + System.nanoTime(), new MemoryPersistence());
         teacherDevice.connect();
         teacherDevice.subscribe(room + "/#", 1, (t, m) -> heard.add(new String[]{t, new String(m.getPayload(), "UTF-8")}));
         if (withBo) {
             bo = account(newEmail(), "secret3");
-            send(bo, "classroom/join", map("classroomNumber", room, "userName", "Bo", "userVoiceStatus", 1));
+            send(bo, "classroom/join", "classroomNumber", room, "userName", "Bo", "userVoiceStatus", 1);
         }
         student = account(newEmail(), "secret2");
         student.setUserName("Sue");
@@ -114,11 +110,6 @@ public class StudentClassroomTest extends AppTest {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(i);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Host.settle();
-    }
-
     /** Answers the dialog showing, which must ask or tell this. */
     private static void answer(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -132,14 +123,6 @@ public class StudentClassroomTest extends AppTest {
         Canvas c = new Canvas();
         a.findViewById(R.id.workView).draw(c);
         return shadowOf(c).getDescription();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private void say(String topic, Object... kv) throws Exception {
@@ -161,23 +144,8 @@ public class StudentClassroomTest extends AppTest {
         return null;
     }
 
-    private Map<?, ?> send(UserInfoEntity user, String tag, Map<String, Object> body) throws Exception {
-        body.putIfAbsent("userId", user.getUserId());
-        Request request = new Request.Builder().url(server.baseUrl() + tag).header("token", user.getToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build();
-        return new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), Map.class);
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
     private String pagesOf(int userId) throws Exception {
-        return send(teacher, "data/thumbnails", map("classroomNumber", room, "userId", userId)).get("resData").toString();
+        return send(teacher, "data/thumbnails", "classroomNumber", room, "userId", userId).get("resData").toString();
     }
 
     @Test
@@ -186,7 +154,7 @@ public class StudentClassroomTest extends AppTest {
         assertTrue(AVChatManager.getInstance().getCurrentChatId() > 0);
         assertEquals(map("userId", (double) student.getUserId(), "userName", "Sue", "neteaseAccId", student.getNeteaseAccId(),
                 "isHost", 0.0, "userVoiceStatus", 1.0, "userWriteStatus", 0.0), heard("joinClassroom"));
-        assertTrue(send(teacher, "classroom/detail", map("classroomNumber", room)).toString().contains("userName=Sue"));
+        assertTrue(send(teacher, "classroom/detail", "classroomNumber", room).toString().contains("userName=Sue"));
         assertTrue(Host.screen(a).contains("主持人-Tom\nSue\n成员(2人)\n"));
         assertEquals("课堂ID一一" + room + "  Maths", text(a, R.id.tv_title));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -300,7 +268,7 @@ public class StudentClassroomTest extends AppTest {
         assertEquals(1, home.getIntExtra("202", 0));
         assertTrue(a.isFinishing());
         assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
-        assertFalse(send(teacher, "classroom/join", map("classroomNumber", room)).toString().contains("Sue"));
+        assertFalse(send(teacher, "classroom/join", "classroomNumber", room).toString().contains("Sue"));
         say("dataexchange", "status", 0);
         assertFalse("全体关闭笔迹".equals(toast()));
     }

@@ -44,15 +44,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubhost.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +55,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+import static stubhost.Host.click;
+import static stubhost.Host.text;
 
 /** The teacher's live classroom; a second MQTT client listens and speaks for the students' devices. */
 public class TeacherClassroomTest extends AppTest {
@@ -106,9 +103,8 @@ public class TeacherClassroomTest extends AppTest {
         teacher = account(newEmail(), "secret1");
         teacher.setUserName("Tom");
         OverallData.setUserInfo(teacher);
-        room = (String) new Gson().fromJson(send(teacher, "classroom/generateNumber", map()), Map.class).get("resData");
-        send(teacher, "classroom/create", map("classroomNumber", room, "classroomTopic", "Maths", "userName", "Tom",
-                "userVoiceStatus", 1, "classroomEnableDataExchangeFlag", 1, "classroomCreateType", 1));
+        room = createClassroom(teacher, "classroomTopic", "Maths", "userName", "Tom",
+                "userVoiceStatus", 1, "classroomEnableDataExchangeFlag", 1, "classroomCreateType", 1);
         ear = new MqttClient(server.mqttUri(), "ear" + System.nanoTime(), new MemoryPersistence());
         ear.connect();
         ear.subscribe(room + "/#", 1, (topic, m) -> heard.add(new String[]{topic, new String(m.getPayload(), "UTF-8")}));
@@ -124,7 +120,7 @@ public class TeacherClassroomTest extends AppTest {
     // A student joins from their device (backend, then MQTT), and may have written pages 1001, 1002.
     private void studentJoins(boolean wrote) throws Exception {
         student = account(newEmail(), "secret2");
-        send(student, "classroom/join", map("classroomNumber", room, "userName", "Sue", "userId", student.getUserId(), "userVoiceStatus", 1));
+        send(student, "classroom/join", "classroomNumber", room, "userName", "Sue", "userId", student.getUserId(), "userVoiceStatus", 1);
         say("joinClassroom", map("userId", student.getUserId(), "userName", "Sue", "neteaseAccId", student.getNeteaseAccId(),
                 "isHost", 0, "userVoiceStatus", 1, "userWriteStatus", 0));
         if (wrote) {
@@ -155,26 +151,8 @@ public class TeacherClassroomTest extends AppTest {
         return null;
     }
 
-    private String send(UserInfoEntity user, String tag, Object body) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + tag).header("token", user.getToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build()).execute().body().string();
-    }
-
     private String history() throws Exception {
-        return send(teacher, "classroom/history", map("userId", teacher.getUserId(), "pageIndex", 1, "pageSize", 10));
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Host.settle();
+        return request(teacher, "classroom/history", map("userId", teacher.getUserId(), "pageIndex", 1, "pageSize", 10));
     }
 
     // An entry of the "更多" panel.
@@ -216,16 +194,12 @@ public class TeacherClassroomTest extends AppTest {
         return shadowOf(c).getDescription().split("Bitmap \\(").length - 1;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void openJoinsRoomsAndShowsLaterStudent() throws Exception {
         NewCurriculumActivity a = openClass();
         assertTrue(AVChatManager.getInstance().getCurrentChatId() > 0);
         assertEquals(1.0, heard("joinClassroom").get("isHost"));
-        assertTrue(send(teacher, "classroom/detail", map("classroomNumber", room)).contains("\"userName\":\"Tom\""));
+        assertTrue(request(teacher, "classroom/detail", map("classroomNumber", room)).contains("\"userName\":\"Tom\""));
         assertTrue(Host.screen(a).contains("主持人-Tom\n成员(1人)"));
         studentJoins(false);
         assertTrue(Host.screen(a).contains("主持人-Tom\nSue\n成员(2人)"));
@@ -259,7 +233,7 @@ public class TeacherClassroomTest extends AppTest {
         assertEquals(map("userId", (double) student.getUserId()), heard("kitState"));
         assertFalse(Host.screen(m).contains("Sue"));
         assertTrue(Host.screen(a).contains("主持人-Tom\n成员(1人)"));
-        assertFalse(send(teacher, "classroom/join", map("classroomNumber", room, "userId", teacher.getUserId())).contains("Sue"));
+        assertFalse(request(teacher, "classroom/join", map("classroomNumber", room, "userId", teacher.getUserId())).contains("Sue"));
     }
 
     @Test
@@ -397,7 +371,7 @@ public class TeacherClassroomTest extends AppTest {
         click(g, R.id.layout_left);
         assertTrue(g.isFinishing());
         assertEquals(map("state", 0.0, "account", teacher.getNeteaseAccId(), "userId", -1.0), heard("sharePencil"));
-        assertTrue(send(teacher, "video/videoList", map("classroomNumber", room)).contains(".png"));
+        assertTrue(request(teacher, "video/videoList", map("classroomNumber", room)).contains(".png"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXApiImpl;
 import com.telvadex.wisdompen.entity.UserInfoEntity;
@@ -39,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,9 +60,7 @@ public class VideoTest extends AppTest {
     public void teacherWithRoom() throws Exception {
         user = account(newEmail(), "secret1");
         OverallData.setUserInfo(user);
-        room = (String) new Gson().fromJson(call(new Request.Builder().url(server.baseUrl() + "classroom/generateNumber")), Map.class).get("resData");
-        call(new Request.Builder().url(server.baseUrl() + "classroom/create?classroomTopic=Physics&classroomNumber=" + room)
-                .post(RequestBody.create(null, new byte[0])));
+        room = createClassroom(user, "classroomTopic", "Physics");
     }
 
     @After
@@ -73,18 +69,15 @@ public class VideoTest extends AppTest {
         WXApiImpl.lastShare = null;
     }
 
-    private String call(Request.Builder request) throws Exception {
-        return new OkHttpClient().newCall(request.header("token", user.getToken()).build()).execute().body().string();
-    }
-
     /** Another device uploaded the file's first upTo bytes (video/upload); returns its MD5. */
     private String serverHolds(byte[] data, int upTo, String name) throws Exception {
         File f = File.createTempFile("vid", name);
         Files.write(f.toPath(), data);
         String md5 = Md5Util.getFileMD5(f);
-        call(new Request.Builder().url(server.baseUrl() + "video/upload?videoDuration=7&classroomNumber=" + room
-                + "&videoSize=" + data.length + "&videoMD5=" + md5).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name, RequestBody.create(null, Arrays.copyOf(data, upTo))).build()));
+        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(null, Arrays.copyOf(data, upTo))).build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "video/upload?videoDuration=7&classroomNumber=" + room
+                + "&videoSize=" + data.length + "&videoMD5=" + md5).header("token", user.getToken()).post(file).build()).execute().body().string();
         return md5;
     }
 
@@ -199,8 +192,7 @@ public class VideoTest extends AppTest {
         assertEquals("已上传", rec.getUpState());
         assertEquals(md5, rec.getVideoMD5());
         // the server holds the whole file, each byte once
-        Map<?, ?> list = new Gson().fromJson(call(new Request.Builder().url(server.baseUrl() + "video/videoList?classroomNumber=" + room)
-                .post(RequestBody.create(null, new byte[0]))), Map.class);
+        Map<?, ?> list = send(user, "video/videoList", "classroomNumber", room);
         String url = (String) ((Map<?, ?>) ((List<?>) list.get("resData")).get(0)).get("videoPath");
         assertArrayEquals(data, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes());
     }

@@ -1,8 +1,8 @@
 // Stand-in for NetEase AVChat's com.netease.nimlib.sdk.avchat.AVChatManager (a cloud video
 // service, not served here). It keeps the session state locally: rooms by name with a chat id,
-// the joined room, parameters and mute flags. Results and events go to the callbacks and
-// registered observers on the main looper. No media flows here, so the engine, speaker, capture
-// and preview switches have nothing to act on. A recording is a small file written to
+// the joined room and mute flags. Results and events go to the callbacks and registered observers
+// on the main looper. No media flows here, so the engine, parameter, speaker, capture and preview
+// switches have nothing to act on. A recording is a small file written to
 // <external storage>/Android/data/<package of the local renderer>/files/record/ (the app's external
 // files dir on a device) and reported through onAVRecordingCompletion when it stops.
 package com.netease.nimlib.sdk.avchat;
@@ -28,7 +28,6 @@ import java.util.Map;
 public class AVChatManager {
     private static final AVChatManager instance = new AVChatManager();
     private final Map<String, Long> rooms = new HashMap<>();
-    private final Map<String, Object> parameters = new HashMap<>();
     private final List<AVChatStateObserver> observers = new ArrayList<>();
     private String room;
     private long chatId;
@@ -120,11 +119,6 @@ public class AVChatManager {
     }
 
     public void setParameter(String key, Object value) {
-        parameters.put(key, value);
-    }
-
-    public Object getParameter(String key) {
-        return parameters.get(key);
     }
 
     public void setSpeaker(boolean on) {

@@ -8,7 +8,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 public final class SendMessageToWX {
     public static class Req extends BaseReq {
         public static final int WXSceneSession = 0;
-        public static final int WXSceneTimeline = 1;
         public WXMediaMessage message;
         public int scene;
 
@@ -19,9 +18,5 @@ public final class SendMessageToWX {
     }
 
     public static class Resp extends BaseResp {
-        @Override
-        public int getType() {
-            return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
-        }
     }
 }

@@ -25,17 +25,6 @@ public class WXApiImpl implements IWXAPI {
         this.context = context;
     }
 
-    /** This device's WeChat user id. */
-    public static String openId(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("wx_stand_in", Context.MODE_PRIVATE);
-        String id = sp.getString("openid", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString().replace("-", "");
-            sp.edit().putString("openid", id).apply();
-        }
-        return id;
-    }
-
     @Override
     public boolean registerApp(String appId) {
         return true;
@@ -46,11 +35,15 @@ public class WXApiImpl implements IWXAPI {
         String pkg = context.getPackageName();
         Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXEntryActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("wx_type", req.getType())
-                .putExtra("wx_transaction", req.transaction);
+                .putExtra("wx_type", req.getType());
         if (req instanceof SendAuth.Req) {
-            intent.putExtra("wx_code", "code_" + openId(context))
-                    .putExtra("wx_state", ((SendAuth.Req) req).state);
+            SharedPreferences sp = context.getSharedPreferences("wx_stand_in", Context.MODE_PRIVATE);
+            String id = sp.getString("openid", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                sp.edit().putString("openid", id).apply();
+            }
+            intent.putExtra("wx_code", "code_" + id);
         } else {
             lastShare = (SendMessageToWX.Req) req;
         }
@@ -67,12 +60,10 @@ public class WXApiImpl implements IWXAPI {
         if (intent.getIntExtra("wx_type", 0) == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp auth = new SendAuth.Resp();
             auth.code = intent.getStringExtra("wx_code");
-            auth.state = intent.getStringExtra("wx_state");
             resp = auth;
         } else {
             resp = new SendMessageToWX.Resp();
         }
-        resp.transaction = intent.getStringExtra("wx_transaction");
         handler.onResp(resp);
         return true;
     }

@@ -3,6 +3,4 @@
 package com.netease.nimlib.sdk.avchat.video;
 
 public class AVChatScreenCapturer {
-    AVChatScreenCapturer() {
-    }
 }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.view.TextureView;
 
 public class AVChatTextureViewRenderer extends TextureView {
-    public AVChatTextureViewRenderer(Context context) {
-        super(context);
-    }
-
     public AVChatTextureViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

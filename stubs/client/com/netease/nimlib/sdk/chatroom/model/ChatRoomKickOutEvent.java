@@ -6,11 +6,7 @@ public class ChatRoomKickOutEvent {
         CHAT_ROOM_INVALID, KICK_OUT_BY_MANAGER
     }
 
-    private final ChatRoomKickOutReason reason;
-
-    public ChatRoomKickOutEvent(ChatRoomKickOutReason reason) {
-        this.reason = reason;
-    }
+    private ChatRoomKickOutReason reason;
 
     public ChatRoomKickOutReason getReason() {
         return reason;
