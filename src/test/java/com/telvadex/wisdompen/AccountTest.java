@@ -262,6 +262,8 @@ public class AccountTest extends AppTest {
         Intent camera = choose(s, R.id.tv_2);
         image(PicUtil.filePath);
         shadowOf(s).receiveResult(camera, Activity.RESULT_OK, null);
+        // a cancelled second pick keeps the first image
+        shadowOf(s).receiveResult(choose(s, R.id.tv_1), Activity.RESULT_CANCELED, null);
         click(s, R.id.tv_confirm);
         assertEquals("请输入用户名", toast());
 

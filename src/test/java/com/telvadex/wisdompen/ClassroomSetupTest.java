@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.telvadex.wisdompen.entity.ClassroomUserInfoEntity;
 import com.telvadex.wisdompen.entity.PhotoContainersEntity;
+import com.telvadex.wisdompen.entity.PhotoEntity;
 import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.mvp.view.*;
 import com.telvadex.wisdompen.overall.OverallData;
+import com.telvadex.wisdompen.utils.PicUtil;
 import com.telvadex.wisdompen.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubhost.Host;
 
@@ -79,6 +83,12 @@ public class ClassroomSetupTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         Host.settle();
+    }
+
+    // the courseware screen's popup item: tv_1 album, tv_2 camera
+    private static void popup(SelectCoursewareActivity select, int item) {
+        click(select, R.id.layout_select);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
     }
 
     private static PhotoContainersEntity stored(String number) {
@@ -222,23 +232,25 @@ public class ClassroomSetupTest extends AppTest {
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
         }
         SelectCoursewareActivity select = Host.open(SelectCoursewareActivity.class, new Intent().putExtra("classroomNumber", "123456"));
-        click(select, R.id.layout_select);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
+        popup(select, R.id.tv_1);
         PhotoActivity album = (PhotoActivity) Host.next();
         click(album, R.id.right_tv);
         assertEquals("你没有选择课件", toast());
         RecyclerView grid = album.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 11; i++) {
-            tap(grid, i, R.id.checkbox);
+        for (int i = 1; i <= 11; i++) {
+            tap(grid, i % 11, R.id.checkbox);
         }
         assertEquals("最多只能上传10张照片", toast());
         click(album, R.id.right_tv);
         shadowOf(select).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(1, stored("123456").getType());
         assertEquals(10, stored("123456").getPhotoEntities().size());
+        // the first photo, tapped eleventh, is the one left out
+        for (PhotoEntity chosen : stored("123456").getPhotoEntities()) {
+            assertTrue(chosen.isCheck());
+        }
 
-        click(select, R.id.layout_select);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
+        popup(select, R.id.tv_2);
         assertEquals("最多可以选择10张课件", toast());
 
         tap((RecyclerView) select.findViewById(R.id.recyclerView), 3, 0);
@@ -246,5 +258,33 @@ public class ClassroomSetupTest extends AppTest {
         RecyclerView pages = image.findViewById(R.id.recyclerView);
         assertEquals(10, pages.getAdapter().getItemCount());
         assertEquals(3, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void theTappedCameraPhotoIsDeleted() throws Exception {
+        Host.grantAll();
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "p.jpg");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        SelectCoursewareActivity select = Host.open(SelectCoursewareActivity.class, new Intent().putExtra("classroomNumber", "234567"));
+        List<String> shots = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(2); // the camera names its file by the millisecond
+            popup(select, R.id.tv_2);
+            Intent camera = shadowOf(select).getNextStartedActivityForResult().intent;
+            shots.add(PicUtil.filePath);
+            shadowOf(select).receiveResult(camera, Activity.RESULT_OK, null);
+        }
+        Host.settle();
+        tap((RecyclerView) select.findViewById(R.id.recyclerView), 1, R.id.iv_delete);
+        // an album pick lists its photos, then the camera photos kept
+        popup(select, R.id.tv_1);
+        PhotoActivity album = (PhotoActivity) Host.next();
+        tap((RecyclerView) album.findViewById(R.id.recyclerView), 0, R.id.checkbox);
+        click(album, R.id.right_tv);
+        shadowOf(select).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        List<PhotoEntity> kept = stored("234567").getPhotoEntities();
+        assertEquals(2, kept.size());
+        assertEquals(shots.get(0), kept.get(1).getPath());
     }
 }

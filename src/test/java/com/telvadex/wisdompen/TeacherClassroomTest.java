@@ -52,6 +52,7 @@ import stubhost.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
@@ -294,6 +295,25 @@ public class TeacherClassroomTest extends AppTest {
     }
 
     @Test
+    public void studyDocumentPagesAddUpAndReopenAtPageOne() throws Exception {
+        File cloud = Files.createTempDirectory("cloud").toFile();
+        for (int i = 0; i < 11; i++) {
+            new File(cloud, "plan" + i).mkdir();
+        }
+        System.setProperty("stubserver.cloud", cloud.getPath());
+        NewCurriculumActivity a = openClass();
+        more(a, R.id.tv_invitation);
+        RecyclerView docs = ((HeadFooterRecyclerView) a.findViewById(R.id.recyclerView_studies_the_document)).getRecyclerView();
+        assertEquals(10, docs.getAdapter().getItemCount());
+        docs.scrollBy(0, 5000);
+        Host.settle();
+        assertEquals(11, docs.getAdapter().getItemCount());
+        more(a, R.id.tv_invitation);
+        more(a, R.id.tv_invitation);
+        assertEquals(10, docs.getAdapter().getItemCount());
+    }
+
+    @Test
     public void whiteboardColoursAndPalmMode() throws Exception {
         NewCurriculumActivity a = openClass();
         more(a, R.id.tv_courseware);
@@ -322,7 +342,11 @@ public class TeacherClassroomTest extends AppTest {
         capture(a, true);
         assertEquals("已开启录课", getTextOfLatestToast());
         assertEquals("结束录课", text(a, R.id.layout_record));
+        // a cancelled stop keeps recording: the next tap asks to stop again, not to capture
         more(a, R.id.layout_record);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        more(a, R.id.layout_record);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
         confirm("是否停止录课");
         assertEquals("开始录课", text(a, R.id.layout_record));
         List<VideoRealm> videos = DataBaseUtil.getInstanc().getQuerySomeData(VideoRealm.class, "classRoom", room);

@@ -181,15 +181,15 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
 
     //录制课堂
     private void clickRecordClassRoom() {
-        // Stopping a recording asks for confirmation, but isRecord is already false before the
-        // user answers.
-        isRecord = !isRecord;
-        if (isRecord) {
+        // Stopping a recording asks for confirmation; isRecord turns false only when it is given.
+        if (!isRecord) {
+            isRecord = true;
             openRecordClassRoom();
         } else {
             new HintDialogView(currentActivity, new DialogConfirmInterface() {
                 @Override
                 public void confirm(String info) {
+                    isRecord = false;
                     closeRecordClassRoom();
                 }
             }, "是否停止录课", true);

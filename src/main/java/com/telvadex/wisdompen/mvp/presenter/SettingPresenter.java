@@ -20,8 +20,6 @@ public class SettingPresenter extends BasePresenter<UserInfoEntity,Object>{
 
     public SettingPresenter(BaseActivity currentActivity) {
         super(currentActivity);
-        // Captured once at construction; later changes to global user info are not seen here.
-        userInfoEntity= OverallData.getUserInfo();
     }
 
     @Override
@@ -41,6 +39,8 @@ public class SettingPresenter extends BasePresenter<UserInfoEntity,Object>{
 
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object succeedData) {
+        // The stored user as it is now, so edits made meanwhile (email, pen) are kept.
+        userInfoEntity= OverallData.getUserInfo();
         if(!TextUtils.isEmpty(path)){
             // The local path is set first so the avatar still shows if the server returns no URL.
             userInfoEntity.setUserHeadImageUrl(path);

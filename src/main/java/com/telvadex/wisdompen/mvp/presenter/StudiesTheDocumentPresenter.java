@@ -37,9 +37,8 @@ public class StudiesTheDocumentPresenter extends BasePresenter<Object,DistanceCo
         if(tag.equals("cloud/list")){
             FilesEntity distanceCoursewareEntity= (FilesEntity) succeedData;
             if(distanceCoursewareEntity.getResData()!=null&&distanceCoursewareEntity.getResData().size()>0){
-                // Each non-empty page replaces the list rather than appending, so load-more shows
-                // only the newest page.
-                adapterEntity=distanceCoursewareEntity.getResData();
+                // Each non-empty page is added to the list; refresh clears it.
+                adapterEntity.addAll(distanceCoursewareEntity.getResData());
             }else{
                 // An empty or missing page keeps the previous list and just tells the user nothing
                 // more came.

@@ -504,7 +504,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             if (studiesTheDocumentPresenter == null)
                 studiesTheDocumentPresenter = new StudiesTheDocumentPresenter(this);
             binding.recyclerViewStudiesTheDocument.setOnRefreshLoadListener(studiesTheDocumentPresenter);
-            studiesTheDocumentPresenter.requestData();
+            studiesTheDocumentPresenter.onRefresh();
             binding.tvInvitation.setText("关闭学案");
         } else {
             if (selectUser.getIsHost() == 1)

@@ -83,11 +83,11 @@ public class PhotoActivity extends BaseActivity<Object, PhotoEntity, ActivityPho
                     data.add(adapterData.get(i));
                 }
             }
-            // Only the item just toggled can push the count to 11, so it is unchecked again. The
-            // removal takes the last checked item in grid order, which may be a different item.
+            // Only the item just toggled can push the count to 11, so it is unchecked again and
+            // left out of the selection.
             if(data.size()>10){
                 adapterData.get(position).setCheck(false);
-                data.remove(data.size()-1);
+                data.remove(adapterData.get(position));
                 Toast.makeText(app,"最多只能上传10张照片",Toast.LENGTH_SHORT).show();
             }
             adapter.notifyDataSetChanged();

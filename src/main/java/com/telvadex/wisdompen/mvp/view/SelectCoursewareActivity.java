@@ -129,8 +129,6 @@ public class SelectCoursewareActivity extends BaseActivity<Object, PhotoEntity, 
             String path = (String) PicUtil.onActivityResult(this, requestCode, resultCode, data, false);
             if (!TextUtils.isEmpty(path)) {
                 PhotoEntity entity = new PhotoEntity();
-                // Every camera photo gets id "-1". Deleting matches by id, so it removes the first
-                // "-1" entry in cameras, not necessarily the same photo.
                 entity.setId("-1");
                 entity.setPath(path);
                 cameras.add(entity);
@@ -147,7 +145,7 @@ public class SelectCoursewareActivity extends BaseActivity<Object, PhotoEntity, 
     public void getItem(View view, List<PhotoEntity> list, int position) {
         if (view.getId() == R.id.iv_delete) {
             for (int i = 0; i < cameras.size(); i++) {
-                if (cameras.get(i).getId().equals(adapterData.get(position).getId())) {
+                if (cameras.get(i) == adapterData.get(position)) {
                     cameras.remove(i);
                     break;
                 }

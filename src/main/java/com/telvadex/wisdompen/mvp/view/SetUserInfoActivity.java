@@ -87,10 +87,10 @@ public class SetUserInfoActivity extends BaseActivity<BaseEntity, Object, Activi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result, including cancel, passes through PicUtil and overwrites path. A file is
-        // shown only if it exists on disk.
-        path = (String) PicUtil.onActivityResult(this, requestCode, resultCode, data, true);
-        if (path != null && new File(path).exists()) {
+        // Only a picked file that exists on disk replaces path and is shown; a cancel keeps both.
+        String pick = (String) PicUtil.onActivityResult(this, requestCode, resultCode, data, true);
+        if (pick != null && new File(pick).exists()) {
+            path = pick;
             GlideUtil.loadImage(this, binding.ivIcon, path, R.mipmap.head_icon);
         }
     }
