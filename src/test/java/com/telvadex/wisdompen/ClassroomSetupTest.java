@@ -85,6 +85,12 @@ public class ClassroomSetupTest extends AppTest {
         Host.settle();
     }
 
+    private static void albumPhoto(String name) {
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+    }
+
     // the courseware screen's popup item: tv_1 album, tv_2 camera
     private static void popup(SelectCoursewareActivity select, int item) {
         click(select, R.id.layout_select);
@@ -227,9 +233,7 @@ public class ClassroomSetupTest extends AppTest {
     @Test
     public void upToTenPhotosAreChosenAndShownFullScreen() throws Exception {
         for (int i = 0; i < 11; i++) {
-            ContentValues photo = new ContentValues();
-            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "p" + i + ".jpg");
-            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+            albumPhoto("p" + i + ".jpg");
         }
         SelectCoursewareActivity select = Host.open(SelectCoursewareActivity.class, new Intent().putExtra("classroomNumber", "123456"));
         popup(select, R.id.tv_1);
@@ -263,9 +267,7 @@ public class ClassroomSetupTest extends AppTest {
     @Test
     public void theTappedCameraPhotoIsDeleted() throws Exception {
         Host.grantAll();
-        ContentValues photo = new ContentValues();
-        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "p.jpg");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        albumPhoto("p.jpg");
         SelectCoursewareActivity select = Host.open(SelectCoursewareActivity.class, new Intent().putExtra("classroomNumber", "234567"));
         List<String> shots = new ArrayList<>();
         for (int i = 0; i < 2; i++) {

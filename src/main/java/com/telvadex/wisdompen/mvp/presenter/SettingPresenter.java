@@ -15,7 +15,6 @@ import java.io.File;
  */
 public class SettingPresenter extends BasePresenter<UserInfoEntity,Object>{
 
-    private UserInfoEntity userInfoEntity;
     private String path;
 
     public SettingPresenter(BaseActivity currentActivity) {
@@ -40,7 +39,7 @@ public class SettingPresenter extends BasePresenter<UserInfoEntity,Object>{
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object succeedData) {
         // The stored user as it is now, so edits made meanwhile (email, pen) are kept.
-        userInfoEntity= OverallData.getUserInfo();
+        UserInfoEntity userInfoEntity= OverallData.getUserInfo();
         if(!TextUtils.isEmpty(path)){
             // The local path is set first so the avatar still shows if the server returns no URL.
             userInfoEntity.setUserHeadImageUrl(path);

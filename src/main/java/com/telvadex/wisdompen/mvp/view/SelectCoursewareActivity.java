@@ -144,12 +144,7 @@ public class SelectCoursewareActivity extends BaseActivity<Object, PhotoEntity, 
     @Override
     public void getItem(View view, List<PhotoEntity> list, int position) {
         if (view.getId() == R.id.iv_delete) {
-            for (int i = 0; i < cameras.size(); i++) {
-                if (cameras.get(i) == adapterData.get(position)) {
-                    cameras.remove(i);
-                    break;
-                }
-            }
+            cameras.remove(adapterData.get(position));
             // The item is removed from the shared adapter list at the tapped position, and the
             // result is saved at once.
             adapterData.remove(position);
