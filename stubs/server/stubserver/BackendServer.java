@@ -38,6 +38,7 @@ public class BackendServer {
     private final Routes routes = new Routes(this);
     private HttpServer http;
     private int mqttPort;
+    private volatile long maxBody = Long.MAX_VALUE;
 
     private static BackendServer shared;
 
@@ -142,6 +143,18 @@ public class BackendServer {
         }
     }
 
+    /** Lets a signed-in user's token expire (see Routes.expire). */
+    public void expireToken(String token) {
+        synchronized (routes) {
+            routes.expire(token);
+        }
+    }
+
+    /** Requests with a longer body get 413, as from a server with a request size limit; Long.MAX_VALUE: none. */
+    public void limitBody(long bytes) {
+        maxBody = bytes;
+    }
+
     /** The crash logs the app uploaded (log/save), oldest first. */
     public List<String> logs() {
         return routes.logs;
@@ -163,6 +176,10 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body = ex.getRequestBody().readAllBytes();
+            if (body.length > maxBody) {
+                ex.sendResponseHeaders(413, -1);
+                return;
+            }
             if (path.startsWith("files/")) {
                 byte[] data;
                 synchronized (routes) {

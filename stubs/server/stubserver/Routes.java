@@ -88,6 +88,7 @@ class Routes {
     private final SecureRandom rnd = new SecureRandom();
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, User> expired = new HashMap<>(); // expired token -> its user
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Video> uploads = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -122,6 +123,10 @@ class Routes {
                     logs.add(str(q, "logContent"));
                     return ok(null);
                 default:
+            }
+            if (me == null && expired.containsKey(token)) {
+                // an expired token gets the expired-token code with the user's current token
+                return env(TOKEN, "登录已过期", expired.get(token).token);
             }
             if (me == null) {
                 // not TOKEN: the app would resend with a null token forever
@@ -313,6 +318,14 @@ class Routes {
         }
         u.device = device;
         return env(OK, "登录成功", u);
+    }
+
+    // The token expires: the user gets a new one, which requests with the old one are told.
+    void expire(String token) {
+        User u = tokens.remove(token);
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(u.token, u);
+        expired.put(token, u);
     }
 
     int addPhoneUser(String mob) {

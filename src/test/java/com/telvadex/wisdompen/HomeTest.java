@@ -130,6 +130,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void anExpiredTokenIsRenewedAndTheHistoryStillLoads() throws Exception {
+        signIn();
+        classroom("Physics", "2024-05-01 10:00:00", 1);
+        server.expireToken(me.getToken());
+        // the history and the update check are both in flight when the history hears of the expiry
+        MainActivity main = Host.open(MainActivity.class, new Intent());
+        assertEquals(Collections.singletonList("Physics"), topics(main));
+        assertNotEquals(me.getToken(), OverallData.getUserInfo().getToken());
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     public void aPageThatFitsTheScreenLoadsMoreWhenPulledUp() throws Exception {
         MainActivity main = home();

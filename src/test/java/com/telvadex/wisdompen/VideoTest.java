@@ -46,6 +46,7 @@ import stubhost.Host;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,7 @@ public class VideoTest extends AppTest {
     public void clearStore() {
         DataBaseUtil.getInstanc().deleteAllData(VideoRealm.class, null);
         WXApiImpl.lastShare = null;
+        server.limitBody(Long.MAX_VALUE);
     }
 
     /** Another device uploaded the file's first upTo bytes (video/upload); returns its MD5. */
@@ -183,6 +185,14 @@ public class VideoTest extends AppTest {
         // an earlier try got the first 2 MiB across
         String md5 = serverHolds(data, 2 * 1024 * 1024, "x");
         VideoPlayActivity player = play(videos(), 0);
+        // a server that takes no slice that long answers with an error status: the upload fails
+        server.limitBody(1024 * 1024);
+        player.findViewById(R.id.tv_upload).performClick();
+        for (int i = 0; i < 10 && !"上传失败,请重新上传".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Host.settle();
+        }
+        assertEquals("上传失败,请重新上传", ShadowToast.getTextOfLatestToast());
+        server.limitBody(Long.MAX_VALUE);
         player.findViewById(R.id.tv_upload).performClick();
         for (int i = 0; i < 10 && !"上传完成".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Host.settle();
@@ -219,6 +229,17 @@ public class VideoTest extends AppTest {
         assertTrue(v.isDownLoadState());
         assertEquals(new File(OverallData.sdkPath + "zxwd_video//" + room + "/" + md5 + ".mp4").getAbsolutePath(), v.getFilePath());
         assertArrayEquals(data, Files.readAllBytes(new File(v.getFilePath()).toPath()));
+        // a listed video whose file the server no longer has is not taken as downloaded
+        DataBaseUtil.getInstanc().addData((realm, tag) -> {
+            VideoRealm gone = new VideoRealm();
+            gone.setClassRoom(room);
+            gone.setFilePath(server.baseUrl() + "files/0/gone.mp4");
+            gone.setVideoMD5("gone");
+            realm.copyToRealm(gone);
+        }, "video");
+        play(videos(), 0);
+        Host.settle();
+        assertFalse(DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "videoMD5", "gone").isDownLoadState());
     }
 
     @Test

@@ -51,8 +51,7 @@ public class DownloadUtil {
      */
     public void download(final String url, final String destFileDir, final String destFileName,
                          final OnDownloadListener onDownloadListener) {
-        // Paths are concatenated directly, so destFileDir has to end with a separator.
-        File file = new File(destFileDir + destFileName);
+        File file = new File(destFileDir, destFileName);
         if (file.exists()) {
             // When the file already exists, a full GET is sent first just to read its length
             // before resuming.
@@ -82,9 +81,10 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The response body is never closed. contentLength is -1 when the length is
-                // unknown.
+                // contentLength is -1 when the length is unknown. Only the length is read, so the
+                // response is closed.
                 long leng = response.body().contentLength();
+                response.close();
                 downloadFile(url, destFileDir, destFileName, onDownloadListener, leng);
             }
         });
@@ -107,7 +107,7 @@ public class DownloadUtil {
         if (fileLeng == 0) {
             request = new Request.Builder().url(url).build();
         } else {
-            File file = new File(destFileDir + destFileName);
+            File file = new File(destFileDir, destFileName);
             if (file.length() >= fileLeng) {
                 request = new Request.Builder().url(url).build();
             } else {
@@ -148,30 +148,34 @@ public class DownloadUtil {
                 final File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
-                    // On a resumed request this is the length of the remaining part only, while
-                    // sum starts at the local length, so the percentage can go over 100.
+                    // An error status is a failure; its body is not the file.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("服务器返回" + response.code());
+                    }
+                    // On a resumed request this is the length of the remaining part only, so a
+                    // resume counts against the whole length.
                     long total = response.body().contentLength();
                     long sum = 0;
                     if (fileLeng == 0) {
                         fos = new FileOutputStream(file);
                     } else {
                         long leng = file.length();
-                        if (leng >= fileLeng) {
+                        // Appends only when the server sent the asked part (206); a server that
+                        // ignores Range sends the whole file, which replaces the local one.
+                        if (leng >= fileLeng || response.code() != 206) {
                             fos = new FileOutputStream(file);
                         } else {
-                            // Appends when resuming; a server that ignores Range would send the
-                            // whole file after the existing bytes.
                             fos = new FileOutputStream(file, true);
                             sum = leng;
+                            total = fileLeng;
                         }
                     }
                     progress = 0;
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        // Example: sum 512 of total 2048 gives 25. An unknown length of -1 gives a
-                        // negative value.
-                        progress = (int) ((sum * 1.0f / total) * 100);
+                        // Example: sum 512 of total 2048 gives 25. An unknown length of -1 gives 0.
+                        progress = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 0;
                         // Every 2048-byte chunk posts a callback that reads the shared field, so
                         // the UI may see a later value.
                         OverallData.hd.post(new Runnable() {

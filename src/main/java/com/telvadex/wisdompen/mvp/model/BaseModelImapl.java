@@ -23,8 +23,8 @@ import java.util.Map;
 
 /**
  * Each request records its tag, a target class in map and a loading dialog in loadDialogs. The
- * dialog is dismissed by tag when response or httpError arrives. Only the latest request's
- * arguments are kept for the token-refresh retry.
+ * dialog is dismissed by tag when response or httpError arrives. The latest request's arguments
+ * of each tag are kept for the token-refresh retry.
  */
 public class BaseModelImapl implements DataModel, HttpResponse {
     private List<HttpUtils> httpUtilss = new ArrayList<>();
@@ -39,6 +39,8 @@ public class BaseModelImapl implements DataModel, HttpResponse {
     private File file;
     private Class<?> t;
     private int position;
+    // tag -> {position, url, json, file, t} of that tag's latest request
+    private Map<String, Object[]> requests = new HashMap<>();
 
     public BaseModelImapl(BaseActivity activity, BasePresenter businessViewModel) {
         this.activity = activity;
@@ -54,6 +56,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         // position tells response which overload to repeat after a "030000" result: 1 is pen info,
         // 2 is get, 3 is post json, 4 is file.
         position = 1;
+        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         // Dialogs are created and stored on the OverallData.hd handler, so a fast response may
@@ -83,6 +86,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.tag = tag;
         this.t = t;
         position = 2;
+        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -109,6 +113,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.json = json;
         this.t = t;
         position = 3;
+        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
 
@@ -141,6 +146,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.file = file;
         this.t = t;
         position = 4;
+        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -193,7 +199,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
             }
         } else if ("030000".equals(baseEntity.getResCode())) {
             // On a "030000" result the login-status check opens the login screen. Any other tag
-            // takes resData as the new token and repeats the last request.
+            // takes resData as the new token and repeats its request.
             if (tag.equals("user/verifyLoginStatus")) {
                 Intent intent = new Intent(activity, LogInActivity.class);
                 activity.startActivity(intent);
@@ -201,8 +207,14 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 UserInfoEntity userinfo = OverallData.getUserInfo();
                 userinfo.setToken((String) baseEntity.getResData());
                 OverallData.setUserInfo(userinfo);
-                // The retry uses the fields from the most recent call, not necessarily the request
-                // that produced this response, and it adds a new dialog and a new HttpUtils.
+                // The retry repeats the latest request of this tag with its own arguments, and it
+                // adds a new dialog and a new HttpUtils.
+                Object[] request = requests.get(tag);
+                position = (int) request[0];
+                url = (String) request[1];
+                json = request[2];
+                file = (File) request[3];
+                t = (Class<?>) request[4];
                 if (position == 1) {
                     getDataPenInfo(tag, url, t);
                 } else if (position == 2) {
@@ -212,9 +224,10 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 } else if (position == 4) {
                     getData(tag, json, file, t);
                 }
+                // The retried request keeps its mapping and reports its own result.
+                return;
             }
-            // getHttpError is called even after a retry has been started, so the presenter sees
-            // the message as well as the later result.
+            // The login-status check passes the message on as an error.
             if (businessViewModel != null) {
                 //传递异常提示
                 businessViewModel.getHttpError(tag, baseEntity.getResMessage());
@@ -226,8 +239,6 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 businessViewModel.getHttpError(tag, baseEntity.getResMessage());
             }
         }
-        // Removing the mapping here runs after any retry, which has just put it back, so the
-        // retried response finds no class and passes a null result.
         map.remove(tag);
     }
 

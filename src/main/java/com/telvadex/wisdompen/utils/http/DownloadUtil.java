@@ -62,8 +62,8 @@ public class DownloadUtil {
      */
     private void getFileLeng(final String url, final String destFileDir, final String destFileName, final OnDownloadListener onDownloadListener){
 
-        // This request exists only to read contentLength from the response body. The body is never
-        // read or closed here, so the full download starts on this connection too.
+        // This request exists only to read contentLength from the response body. The response is
+        // closed once the length is read.
         final Request request1 = new Request.Builder()
                 .url(url)
                 .build();
@@ -85,7 +85,9 @@ public class DownloadUtil {
                 public void onResponse(Call call, Response response) throws IOException {
                     // contentLength() is -1 when the server sends no length. That value takes the
                     // Range branch below, not the zero branch.
-                    downloadFile(url,destFileDir,destFileName,onDownloadListener,response.body().contentLength());
+                    long fileLeng = response.body().contentLength();
+                    response.close();
+                    downloadFile(url,destFileDir,destFileName,onDownloadListener,fileLeng);
                 }
             });
     }
@@ -116,17 +118,17 @@ public class DownloadUtil {
             });
         }else {
             //本地文件存在的话则比较文件长度，如果服务器的文件长度大于本地则继续下载,否则删除文件重新下
-            if (new File(destFileDir + destFileName).exists()) {
+            if (new File(destFileDir, destFileName).exists()) {
                 // A local file at least as long as the server copy counts as finished or corrupt.
                 // It is deleted so the Range starts at 0. For example, with 5000 local bytes and a
                 // server length of 5000, the header becomes bytes=0-5000.
-                if (new File(destFileDir + destFileName).length() >=fileLeng) {
-                    new File(destFileDir + destFileName).delete();
+                if (new File(destFileDir, destFileName).length() >=fileLeng) {
+                    new File(destFileDir, destFileName).delete();
                 }
             }
             //请求头部带上下载的起始位置
             request = new Request.Builder()
-                    .addHeader("RANGE", "bytes=" + new File(destFileDir + destFileName).length() + "-" + fileLeng)
+                    .addHeader("RANGE", "bytes=" + new File(destFileDir, destFileName).length() + "-" + fileLeng)
                     .url(url)
                     .build();
         }
@@ -166,18 +168,23 @@ public class DownloadUtil {
                 File file = new File(destFileDir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    // An error status is a failure; its body is not the file.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("服务器返回" + response.code());
+                    }
                     long total = fileLeng;
                     LogUtils.i("下载文件","服务器文件总长度"+total);
 
                     long sum = 0;
 
                     // The append/overwrite choice must match the Range sent earlier. For example,
-                    // with 3000 bytes local the server sent from byte 3000, so appending continues
-                    // the file and sum starts at 3000.
+                    // with 3000 bytes local the server sent from byte 3000 (206), so appending
+                    // continues the file and sum starts at 3000. A server that ignores Range sends
+                    // the whole file, which replaces the local one.
                     if (file.length() == 0) {
                         fos = new FileOutputStream(file);
                     } else {//不等于0 的话就接着下载
-                        if (file.length() >= total) {
+                        if (file.length() >= total || response.code() != 206) {
                             fos = new FileOutputStream(file);
                         } else {
                             sum = file.length();

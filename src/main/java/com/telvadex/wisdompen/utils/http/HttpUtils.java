@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telvadex.wisdompen.entity.BaseEntity;
 import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.interfaces.HttpResponse;
@@ -126,10 +127,13 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
             try {
                 raf = new RandomAccessFile(file, "rw");
                 // Opening the file with "rw" and seeking acts only as an accessibility check. If
-                // it throws, raf stays null and filebody keeps its previous value.
+                // it throws, the error is reported and nothing is sent.
                 raf.seek(1024*1024);
+                raf.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                responses.httpError(tag, e.getMessage());
+                return;
             }
             if (raf!=null) {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), file);
@@ -218,8 +222,15 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
                 // These two tags return raw, non-BaseEntity payloads. They are wrapped with code
                 // "000000" and the raw text is placed in resMessage.
                 if (!"pen_info_Data".equals(tag)&&!"wx_get_token".equals(tag)) {
-                    // Invalid JSON makes gson throw JsonSyntaxException here, which is not caught.
-                    responses.response(tag, gson.fromJson(result, BaseEntity.class));
+                    BaseEntity entity;
+                    try {
+                        entity = gson.fromJson(result, BaseEntity.class);
+                    } catch (JsonSyntaxException e) {
+                        // A body that is not JSON, such as an error page, is reported as an error.
+                        responses.httpError(tag, e.getMessage());
+                        return;
+                    }
+                    responses.response(tag, entity);
                 }else {
                     BaseEntity entity=new BaseEntity();
                     entity.setResCode("000000");

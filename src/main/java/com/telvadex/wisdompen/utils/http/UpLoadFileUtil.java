@@ -177,8 +177,11 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
                     }
                 });
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // An error status has no body, a body that is not JSON does not parse, and a read can
+            // fail: each is a failed upload.
             e.printStackTrace();
+            onFailure(call, e);
         }
 
 
