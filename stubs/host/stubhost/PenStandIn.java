@@ -72,6 +72,16 @@ public class PenStandIn {
         notify(data, packet(0x9, last[0] + dx, last[1], 0));
     }
 
+    /** The rest of a stroke begun before the app listened: its moves and end arrive, its start packet does not. */
+    public void finishStroke(int page, int[][] points) {
+        int dx = (page - 1) * OverallData.ACTIVE_PAGE_X;
+        int[] last = points[points.length - 1];
+        for (int[] p : points) {
+            notify(data, packet(0x6, p[0] + dx, p[1], 100));
+        }
+        notify(data, packet(0x9, last[0] + dx, last[1], 0));
+    }
+
     /** A tap on the control strip: color1-4, line1-3, micOn, micOff, writeOn, writeOff, newPage, pageUp, pageDown. */
     public void tapControl(String which) {
         int[] xy = CONTROL_XY[Arrays.asList(CONTROLS).indexOf(which)];

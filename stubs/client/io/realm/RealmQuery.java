@@ -1,6 +1,7 @@
 // Stand-in for Realm's io.realm.RealmQuery (Realm runs only on Android's native library):
 // equalTo conditions are ANDed; or() starts a new group, and an object matches when every
-// condition of some group matches. Field values are read by reflection.
+// condition of some group matches. As in Realm, a query whose or() has no condition before it
+// is rejected when it runs. Field values are read by reflection.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -11,6 +12,7 @@ public class RealmQuery<E extends RealmObject> {
     private final Realm realm;
     private final Class<E> clazz;
     private final List<List<Object[]>> groups = new ArrayList<>();
+    private boolean orWithoutLeft;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -35,7 +37,9 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> or() {
-        if (!groups.get(groups.size() - 1).isEmpty()) {
+        if (groups.get(groups.size() - 1).isEmpty()) {
+            orWithoutLeft = true;
+        } else {
             groups.add(new ArrayList<Object[]>());
         }
         return this;
@@ -47,6 +51,9 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmResults<E> findAll() {
+        if (orWithoutLeft) {
+            throw new UnsupportedOperationException("Missing left-hand side of OR");
+        }
         RealmResults<E> results = new RealmResults<>(realm);
         for (RealmObject o : realm.store) {
             if (o.getClass() == clazz && matches(o)) {

@@ -250,6 +250,9 @@ public class TeacherClassroomTest extends AppTest {
         say("turn/" + student.getUserId(), map("pageId", 1001, "userId", student.getUserId()));
         Host.settle();
         assertEquals(1, layers(a)); // the page she turned to
+        say("data/" + student.getUserId(), map("pageId", 1001, "userId", 0, "data", new String[][]{{"10", "20", "5", "4"}, {"11", "21"}}));
+        Host.settle();
+        assertEquals(2, layers(a)); // a colour and width code this app lacks: drawn in the last ones
         click(a, R.id.layout_history);
         Activity pages = Host.next();
         assertEquals("1/2", text(pages, R.id.tv_page));

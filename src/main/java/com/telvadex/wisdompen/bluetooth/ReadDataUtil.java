@@ -40,9 +40,8 @@ public class ReadDataUtil {
 
 
     void onReadData(final String d) {
-        // This retries the user id when it was unset at construction. It assumes user info is now
-        // present.
-        if (userId == 0) {
+        // This retries the user id when it was unset at construction, once user info is present.
+        if (userId == 0 && OverallData.getUserInfo() != null) {
             userId = OverallData.getUserInfo().getUserId();
         }
         NotePoint notePoint = parseStringToBean(d);
@@ -198,9 +197,9 @@ public class ReadDataUtil {
                     }
                 }
             }
-        } else if (data.startsWith("6")) {
-            // The page of the stroke's first point becomes its page. This packet type assumes a
-            // "3" packet has already created mQDataEntity.
+        } else if (data.startsWith("6") && mQDataEntity != null) {
+            // The page of the stroke's first point becomes its page. Points that come before any
+            // "3" packet has created mQDataEntity are dropped.
             if (mQDataEntity.getPageId() == 0) {
                 mQDataEntity.setPageId(notePoint.getPageIndex());
             }

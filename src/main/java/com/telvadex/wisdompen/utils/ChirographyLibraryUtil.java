@@ -32,8 +32,9 @@ public class ChirographyLibraryUtil {
             LogUtils.i("数字识别","2");
             TrendEntity xTrend = null;
             TrendEntity yTrend = null;
-            float maxx = 0;
-            float minx = 0;
+            // Both bounds start at the final point's X, which the loop below never reads as x1.
+            float maxx = Float.parseFloat(coord.get(coord.size() - 1).get(0));
+            float minx = maxx;
             // Walks consecutive point pairs; pairs with equal X (or Y) neither start nor extend a
             // run on that axis.
             for (int i = 0; i < coord.size() - 1; i++) {
@@ -41,13 +42,9 @@ public class ChirographyLibraryUtil {
                 float x2 = Float.parseFloat(coord.get(i + 1).get(0));
                 float y1 = Float.parseFloat(coord.get(i).get(1));
                 float y2 = Float.parseFloat(coord.get(i + 1).get(1));
-                // minx == 0 doubles as "unset", so a genuine X of 0 is replaced by the next
-                // point's X, and a stroke whose X is 0 throughout reports minx 0.
-                if (minx == 0 || x1 < minx) {
+                if (x1 < minx) {
                     minx = x1;
                 }
-                // Both bounds come from x1 only, so the final point's X never affects maxx or
-                // minx.
                 if (x1 > maxx) {
                     maxx = x1;
                 }

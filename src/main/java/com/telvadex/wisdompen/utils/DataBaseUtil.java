@@ -148,14 +148,15 @@ public class DataBaseUtil implements Realm.Transaction {
     public <T extends RealmObject> List<T> getQuerySomeAllOrData(Class<T> clazz, String[] key, Object[] value) {
         initRealm();
         RealmQuery<T> query = realm.where(clazz);
+        int n = 0;
         for (int i = 0; i < key.length; i++) {
             if (value[i] instanceof String) {
-                // or() is also called before the first condition.
-                query = query.or().equalTo(key[i], (String) value[i]);
+                // or() joins each condition to the ones before it, so the first takes none.
+                query = (n++ == 0 ? query : query.or()).equalTo(key[i], (String) value[i]);
             } else if (value[i] instanceof Integer) {
-                query = query.or().equalTo(key[i], (Integer) value[i]);
+                query = (n++ == 0 ? query : query.or()).equalTo(key[i], (Integer) value[i]);
             } else if (value[i] instanceof Boolean) {
-                query = query.or().equalTo(key[i], (Boolean) value[i]);
+                query = (n++ == 0 ? query : query.or()).equalTo(key[i], (Boolean) value[i]);
             }
         }
         return query.findAll();

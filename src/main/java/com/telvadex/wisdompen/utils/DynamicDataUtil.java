@@ -82,13 +82,16 @@ public class DynamicDataUtil {
                 lColor=lColor.replace("\"","");
                 int color = Integer.parseInt(lWidth);
                 int line=Integer.parseInt(lColor);
-                // With color type 1, the fourth colour is drawn as white.
+                // With color type 1, the fourth colour is drawn as white. A colour or width code
+                // out of range keeps the previous one.
                 if (type==1&&color==4){
                     paint.setColor(ContextCompat.getColor(baseActivity,R.color.white));
-                }else {
+                }else if (color>=1&&color<=colors.length){
                     paint.setColor(ContextCompat.getColor(baseActivity,colors[color-1]));
                 }
-                paint.setStrokeWidth(lines[line-1]);
+                if (line>=1&&line<=lines.length){
+                    paint.setStrokeWidth(lines[line-1]);
+                }
             }
             NotePoint point=ReadDataUtil.parseDrawXY(new NotePoint(Float.parseFloat(mList.get(0)),Float.parseFloat(mList.get(1))));
             NotePoint points=ReadDataUtil.parseDrawXY(new NotePoint(Float.parseFloat(mLists.get(0)),Float.parseFloat(mLists.get(1))));

@@ -1,5 +1,7 @@
 package com.telvadex.wisdompen.utils;
 
+import android.util.Log;
+
 import com.telvadex.wisdompen.entity.BaseEntity;
 import com.telvadex.wisdompen.interfaces.HttpResponse;
 import com.telvadex.wisdompen.mvp.view.BaseActivity;
@@ -27,12 +29,12 @@ public class ErrorLogUtil implements HttpResponse {
 
 
     /**
-     * The exception is logged, but the field errorLog is what gets written; the content argument
-     * is not used.
+     * The content and the exception's stack trace are written to the error log.
      */
     public void senErrorLog(Exception e, String content) {
         e.printStackTrace();
         LogUtils.i("捕获异常6", e.getMessage() + "");
+        errorLog = content + "\n" + Log.getStackTraceString(e);
         FileUtil fileUtil = new FileUtil();
         fileUtil.saveErrorLog("lxkjErrorLog/", "errorLog.txt", errorLog);
         requestData();

@@ -215,9 +215,8 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
 
     //sd卡复制文件 并删除
     public int copySdcardFile(String fromFile, String toFile) {
-        try {
-            InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
+        try (InputStream fosfrom = new FileInputStream(fromFile);
+             OutputStream fosto = new FileOutputStream(toFile)) {
 
             byte buffer[] = new byte[1024];
             int c;

@@ -27,6 +27,12 @@ public class Md5Util {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         // Signum 1 keeps the digest unsigned, so the hex string never gets a minus sign.

@@ -179,10 +179,12 @@ public class PicUtil {
                     qualityCompress(filePath);
                 return filePath;
             } else if (CODE_REQUEST_TAG == CODE_SELECT_PIC_MULTIPLE && requestCode == CODE_CURRENT && data != null) {
-                // This compresses the last stored filePath, not the paths in the returned list.
-                if (zip)
-                    qualityCompress(filePath);
-                return data.getStringArrayListExtra("tag");
+                // Each selected path is compressed, not the last stored filePath.
+                ArrayList<String> paths = data.getStringArrayListExtra("tag");
+                if (zip && paths != null)
+                    for (String path : paths)
+                        qualityCompress(path);
+                return paths;
             } else if (CODE_REQUEST_TAG == CODE_CROP_PIC && requestCode == CODE_CURRENT) {
 
                 if (zip)

@@ -80,11 +80,10 @@ public class RxBusUtil implements Observer<RxNextDataEntity> {
             if (observers.get(x).getTag().equals(tag)) {
                 observers.get(x).setSubscriberInterface(subscriberInterface);
                 Observable<RxNextDataEntity> observable = Observable.create(observers.get(x).getOnSubscribe());
-                // subscribeOn and observeOn return new Observables and their results are discarded
-                // here, so this subscription runs on the calling thread, unlike the chained
-                // version in setRxUtil.
-                observable.subscribeOn(Schedulers.io());
-                observable.observeOn(AndroidSchedulers.mainThread());
+                // subscribeOn and observeOn return new Observables, so each result is kept: the
+                // work runs on io and the subscriber on the main thread, as in setRxUtil.
+                observable = observable.subscribeOn(Schedulers.io());
+                observable = observable.observeOn(AndroidSchedulers.mainThread());
                 Subscription subscription = observable.subscribe(this);
                 observers.get(x).setSubscription(subscription);
                 LogUtils.i("OnSubscribe", "绑定" + observers.get(x).getTag());

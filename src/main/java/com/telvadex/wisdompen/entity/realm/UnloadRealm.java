@@ -57,13 +57,13 @@ public class UnloadRealm {
      */
     public String getSuffixName() {
         if(!TextUtils.isEmpty(getFileName())) {
-            // Takes the text after the first dot, not the last: "a.tar.gz" yields "tar", and
-            // ".hidden" yields "hidden". A name ending in a dot, like "a.", also has one part, so
-            // the old suffix is kept.
+            // Takes the text after the last dot: "a.tar.gz" yields "gz", and ".hidden" yields
+            // "hidden". A name ending in a dot, like "a.", also has one part, so the old suffix
+            // is kept.
             String[] parts = getFileName().split("\\.");
             // a file name without a dot has no suffix
             if (parts.length > 1)
-                suffixName = parts[1];
+                suffixName = parts[parts.length - 1];
         }
 
         // When the name is empty or has no dot, whatever was stored earlier, possibly null, is
