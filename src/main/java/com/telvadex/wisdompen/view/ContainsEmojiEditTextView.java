@@ -68,9 +68,9 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
                             if (text instanceof Spannable) {
                                 if (!TextUtils.isEmpty(inputAfterText)) {
                                     Spannable spanText = (Spannable) text;
-                                    // Places the cursor one character before the end, not at the
-                                    // end.
-                                    Selection.setSelection(spanText, text.length() - 1);
+                                    // Puts the cursor back where it was before the emoji was
+                                    // entered.
+                                    Selection.setSelection(spanText, cursorPos);
                                 }
                             }
                         }
@@ -81,12 +81,11 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                // Removes only the last character, so a '<' or '>' typed or pasted in the middle
-                // can leave a different character removed. setText runs this watcher again until
-                // no such character remains.
+                // Removes every '<' and '>' wherever it was typed or pasted and keeps the rest of
+                // the text; setText runs this watcher again, which then finds none.
                 if (editable.toString().length() > 0 && (editable.toString().contains("<")||editable.toString().contains(">"))) {
                     Toast.makeText(mContext, "不能输入该符号", Toast.LENGTH_SHORT).show();
-                    setText(editable.toString().substring(0, editable.toString().length() - 1));
+                    setText(editable.toString().replace("<", "").replace(">", ""));
                 }
             }
         });

@@ -131,9 +131,10 @@ public class DrawingBoardView extends View {
                     notePoints.add(notePoint1);
                     invalidate();
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // A new list is started so the finished stroke inside paths is no longer
-                    // changed.
+                    // A new list is started, also when the gesture is cancelled, so the finished
+                    // stroke inside paths is no longer changed.
                     notePoints = new ArrayList<>();
                     break;
             }

@@ -76,7 +76,8 @@ public class LoadingDialog {
             } else if (ownerActivity.isFinishing()) {
                 return;
             }
-            if (loadingDialog != null && !loadingDialog.isShowing() && !ownerActivity.isFinishing() && !ownerActivity.isDestroyed()) {
+            if (loadingDialog != null && !loadingDialog.isShowing() && !ownerActivity.isFinishing()
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !ownerActivity.isDestroyed())) {
                 loadingDialog.show();
             }
 
@@ -89,7 +90,8 @@ public class LoadingDialog {
      * is not dismissed here.
      */
     public void dismiss() {
-        if (loadingDialog == null || !loadingDialog.isShowing() || ownerActivity.isFinishing()|| ownerActivity.isDestroyed()) {
+        if (loadingDialog == null || !loadingDialog.isShowing() || ownerActivity.isFinishing()
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ownerActivity.isDestroyed())) {
             return;
         }
         loadingDialog.dismiss();

@@ -114,10 +114,10 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         if (inputType == 1) {
             et.setInputType(InputType.TYPE_CLASS_PHONE);  //只能输入数字
         } else if (inputType == 2) {  //密码格式
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             et.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else if (inputType == 3) {  //邮箱格式
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         // maxLeng defaults to 200 when the attribute is absent.
         et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLeng)});

@@ -66,8 +66,8 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
                 point_num--;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                // The pinch baseline is taken once when the second finger lands and is not updated
-                // while moving.
+                // The pinch baseline is taken when the second finger lands and follows each move,
+                // so every move adds only its own change.
                 oldDist = spacing(event);
                 point_num++;
                 break;
@@ -76,6 +76,9 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
                     //非点触屏
                     float dX = (float) (this.downX - event.getX());
                     float dY = (float) (this.downY - event.getY());
+                    // The next move is measured from this one, so each offset is added once.
+                    this.downX = event.getX();
+                    this.downY = event.getY();
                     this.moveX = event.getX();
                     this.moveY = event.getY();
                     this.moveRawX = event.getRawX();
@@ -84,6 +87,7 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
                 } else if (point_num == 2) {
                     moveDist = spacing(event);
                     double dis = moveDist - oldDist;
+                    oldDist = moveDist;
                     // The distance change is divided by the width and added to the current scale;
                     // at width 1000, spreading 200px from scale 1 gives 1.2.
                     float scale = (float) (getScaleX() + dis / getWidth());
