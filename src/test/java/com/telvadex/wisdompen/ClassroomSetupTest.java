@@ -140,6 +140,10 @@ public class ClassroomSetupTest extends AppTest {
 
         pick(a, R.id.layout_time, 2030, 5, 1, 9, 30);
         assertEquals("2030-05-01 09:30", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
+        type(a, R.id.login_time, "1.5");
+        click(a, R.id.right_tv);
+        assertEquals("请输入正确的课堂时长", toast());
+        type(a, R.id.login_time, "30");
         click(a, R.id.right_tv);
         assertEquals("预定成功", toast());
         assertEquals(202, shadowOf(a).getResultCode());

@@ -21,6 +21,7 @@ import stubhost.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static stubhost.Host.nextScreen;
@@ -39,6 +40,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void firstStartShowsTermsAndAgreeingOpensLogin() {
         LaunchActivity activity = launch();
+        assertNotNull(activity.mView.getParent()); // still the shown layout after resuming
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
         terms.findViewById(R.id.tv_protocol).performClick();

@@ -63,7 +63,9 @@ public class StudentClassroomTest extends AppTest {
             screen.get().refreshUI(21, null);
             Host.settle();
         }
-        screen.pause().stop().destroy();
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
         BluetoothUtil.getInstance().interrupt();
         MyBluetoothGattCallback.electric = null;
         MyBluetoothGattCallback.electricQuantityInterface = null;
@@ -196,12 +198,12 @@ public class StudentClassroomTest extends AppTest {
     public void followingTheTeachersVoiceExchangeAndSharedScreen() throws Exception {
         NewAddCurriculumActivity a = attend(0, false);
         say("neteasevoice", "userId", -1, "voiceStatus", 0, "operator", 2);
-        assertEquals("全体关闭静音", toast());
+        assertEquals("全体开启静音", toast());
         assertTrue(AVChatManager.getInstance().isMicrophoneMute());
         click(a, R.id.layout_mute);
         assertEquals("管理员已经全部静音", toast());
         say("neteasevoice", "userId", -1, "voiceStatus", 1, "operator", 2);
-        assertEquals("全体开启静音", toast());
+        assertEquals("全体关闭静音", toast());
         assertFalse(AVChatManager.getInstance().isMicrophoneMute());
         heard.clear();
         click(a, R.id.layout_mute);
@@ -260,6 +262,10 @@ public class StudentClassroomTest extends AppTest {
         click(a, R.id.iv_stop);
         answer("你是否要离开本次课堂?");
         wentHome(a);
+        screen.pause().stop().destroy();
+        String time = text(a, R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(time, text(a, R.id.tv_time)); // the class clock stopped with the screen
     }
 
     private void wentHome(Activity a) throws Exception {

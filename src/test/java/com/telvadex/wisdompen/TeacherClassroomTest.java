@@ -5,9 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +54,7 @@ import stubhost.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,12 +260,19 @@ public class TeacherClassroomTest extends AppTest {
         Activity pages = Host.next();
         assertEquals("1/2", text(pages, R.id.tv_page));
         assertEquals("Sue", text(pages, R.id.tv_context));
+        // the writer is removed: the member who has not written takes her tile without its marker
+        UserInfoEntity writer = student;
+        studentJoins(false);
+        assertNotNull(((ImageView) row(a, R.id.recyclerView, 0).findViewById(R.id.iv_back)).getDrawable());
+        say("kitState", map("userId", writer.getUserId()));
+        Host.settle();
+        assertNull(((ImageView) row(a, R.id.recyclerView, 0).findViewById(R.id.iv_back)).getDrawable());
     }
 
     @Test
     public void shareCoursewareAndImportStudyDocument() throws Exception {
         File cloud = Files.createTempDirectory("cloud").toFile();
-        Files.write(new File(cloud, "lesson.pdf").toPath(), "pdf".getBytes());
+        Files.write(new File(cloud, "lesson 1.pdf").toPath(), "pdf".getBytes());
         new File(cloud, "plan").mkdir();
         Files.write(new File(cloud, "plan/1.png").toPath(), "png".getBytes());
         System.setProperty("stubserver.cloud", cloud.getPath());
@@ -275,7 +285,7 @@ public class TeacherClassroomTest extends AppTest {
         click(a, R.id.layout_web);
         row(a, R.id.recyclerView_left, 0).performClick();
         Host.settle();
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("files/cloud/lesson.pdf"));
+        assertTrue(Uri.parse(shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl()).getQueryParameter("src").endsWith("files/cloud/lesson%201.pdf"));
         click(a, R.id.layout_loc);
         assertEquals("你没有选择本地图片", getTextOfLatestToast());
         SharedPreferencesUtil.saveStringData(room, "{\"type\":1,\"photoEntities\":[{\"path\":\"/sdcard/a.jpg\"}]}");
@@ -290,7 +300,7 @@ public class TeacherClassroomTest extends AppTest {
         more(a, R.id.tv_invitation);
         assertEquals("关闭学案", text(a, R.id.tv_invitation));
         assertTrue(Host.screen(a).contains("plan"));
-        assertFalse(Host.screen(a).contains("lesson.pdf"));
+        assertFalse(Host.screen(a).contains("lesson 1.pdf"));
         row(a, R.id.recyclerView_studies_the_document, 0).performClick();
         Host.settle();
         assertEquals(View.GONE, a.findViewById(R.id.recyclerView_studies_the_document).getVisibility());
@@ -425,6 +435,9 @@ public class TeacherClassroomTest extends AppTest {
         count.setText("");
         m.mTitle_bar.getRight_tv().performClick();
         assertEquals("请输入人数", getTextOfLatestToast());
+        count.setText("99999999999");
+        m.mTitle_bar.getRight_tv().performClick();
+        assertEquals("请输入正确的人数", getTextOfLatestToast());
         count.setText("5");
         m.mTitle_bar.getRight_tv().performClick();
         Host.settle();

@@ -31,10 +31,12 @@ public class MemberAdapter extends BaseRecyclerViewAdapter<ClassroomUserInfoEnti
         binding.tvName.setBackgroundResource(mDatas.get(position).isSelect()? R.drawable.name_back:R.color.transparent);
         if (mDatas.get(position).getUserWriteStatus()==1){
 
-            // Only set when the write status is 1; otherwise the image is left unchanged, so a
-            // recycled row may keep this marker.
+            // Set when the write status is 1 and cleared otherwise, so a recycled row never keeps
+            // another member's marker.
             binding.ivBack.setImageResource(R.mipmap.slect_circle);
 
+        }else{
+            binding.ivBack.setImageDrawable(null);
         }
 
     }

@@ -195,7 +195,6 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
         // The resumed activity becomes the receiver of pen battery updates.
         MyBluetoothGattCallback.electricQuantityInterface = this;
         LogUtils.i("Lifecycle", "onResume" + isDestroyed() + "----" + isFinishing());
-        mView = LayoutInflater.from(this).inflate(getLayoutId(), null);
         for (LifecyclePresenterInterface lifecyclePresenterInterface : mLifecyclePresenterInterface.values()) {
             if (lifecyclePresenterInterface != null) {
                 lifecyclePresenterInterface.onResume();

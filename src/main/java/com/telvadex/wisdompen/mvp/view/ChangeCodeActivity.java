@@ -95,8 +95,10 @@ public class ChangeCodeActivity extends BaseActivity<LoginEntity,Object, Activit
         // Each time a field reaches one character, focus moves to the next by position; after et6
         // it wraps to et1.
         if(s.length()==1){
-            // position is only tracked here, so deleting or tapping a field does not change it and
-            // focus may skip ahead.
+            // position is taken from the field that changed, so after deleting or tapping a field
+            // focus moves on from that field.
+            position=s==binding.et1.getText()?1:s==binding.et2.getText()?2:s==binding.et3.getText()?3
+                    :s==binding.et4.getText()?4:s==binding.et5.getText()?5:6;
             if(position==1){
                 binding.et1.clearFocus();
                 binding.et2.requestFocus();

@@ -42,12 +42,16 @@ public class ModificationActivity extends BaseActivity<String, Object, ActivityM
     @Override
     public void onViewClick(View view) {
         if (view.getId() == R.id.right_tv) {
-            // Blank input is rejected here, but non-numeric or out-of-int-range text still reaches
-            // parseInt and throws NumberFormatException.
+            // Blank input is rejected here; spaces, non-numeric or out-of-int-range text are
+            // refused when parseInt throws NumberFormatException.
             if(TextUtils.isEmpty(binding.et1.getText())){
                 Toast.makeText(app, "请输入人数", Toast.LENGTH_SHORT).show();
             }else {
-                presenter.requestData(Integer.parseInt(binding.et1.getText().toString().trim()));
+                try {
+                    presenter.requestData(Integer.parseInt(binding.et1.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(app, "请输入正确的人数", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -296,7 +296,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         if (listBean.getUserId() == -1 && adapterData != null) {
             allVoice = listBean.getVoiceStatus();
             compereUser.setAllVoiceStatus(allVoice);
-            Toast.makeText(this, allVoice == 1 ? "全体开启静音" : "全体关闭静音", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, allVoice == 1 ? "全体关闭静音" : "全体开启静音", Toast.LENGTH_SHORT).show();
             for (int i = 0; i < adapterData.size(); i++) {
                 adapterData.get(i).setUserVoiceStatus(listBean.getVoiceStatus());
                 if (adapterData.get(i).getUserId() == myUserId) {
@@ -598,6 +598,15 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the one-second class clock, which would otherwise repost itself for ever, and
+        // drops the static disconnect hook unless a later screen has taken it.
+        OverallData.hd.removeCallbacks(this);
+        if (BlueToothReceiver.onBlueDisconnected == this) BlueToothReceiver.onBlueDisconnected = null;
+    }
+
+    @Override
     public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> data, int postion) {
         // Members can be viewed only while the host allows handwriting exchange.
         if (allWrite == 1) {
@@ -655,7 +664,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
     @Override
     public void run() {
         // Adds one second per tick and reposts before the limit check, so the clock keeps running
-        // after the limit.
+        // after the limit, until onDestroy removes it.
         runTime += 1000;
         binding.tvTime.setText(StringUtil.generateTime(runTime));
         OverallData.hd.postDelayed(this, 1000);

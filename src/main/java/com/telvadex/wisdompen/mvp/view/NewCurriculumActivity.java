@@ -2,6 +2,7 @@ package com.telvadex.wisdompen.mvp.view;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -816,8 +817,9 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
                 return true;
             }
         });
-        // The cloud file path is added to the viewer URL as it is, without URL encoding.
-        binding.webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + distanceCoursewareEntity.getCloudFilePath());
+        // The cloud file path is URL-encoded, so its own query string, ampersands or spaces stay
+        // inside the src parameter.
+        binding.webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(distanceCoursewareEntity.getCloudFilePath()));
         // Reports which courseware is open, using its MD5.
         basePresenter.logicMethod(2, distanceCoursewareEntity.getCloudFileMD5());
     }

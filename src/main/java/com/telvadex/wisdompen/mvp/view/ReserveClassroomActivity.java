@@ -126,8 +126,13 @@ public class ReserveClassroomActivity extends BaseActivity<CreateClassroomEntity
                 entity.setClassroomEnableDataExchangeFlag(check2 ? 1 : 0);
                 entity.setClassroomHostUserId(userInfoEntity.getUserId());
                 // An empty duration becomes 0. Text that is not an integer makes Integer.parseInt
-                // throw NumberFormatException.
-                entity.setClassroomMinutes(!TextUtils.isEmpty(binding.loginTime.getText()) ? Integer.parseInt(binding.loginTime.getText()) : 0);
+                // throw NumberFormatException, and the reservation is refused.
+                try {
+                    entity.setClassroomMinutes(!TextUtils.isEmpty(binding.loginTime.getText()) ? Integer.parseInt(binding.loginTime.getText()) : 0);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(app, "请输入正确的课堂时长", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 entity.setClassroomNumber(binding.loginId.getText());
                 // Example: "2024-05-01 09:30" from the picker is sent as "2024-05-01 09:30:00".
                 entity.setClassroomStartTime(binding.tvTime.getText().toString().trim() + ":00");
