@@ -1,5 +1,7 @@
 package com.telvadex.wisdompen;
 
+import android.app.Activity;
+
 import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
@@ -8,6 +10,8 @@ import com.telvadex.wisdompen.overall.OverallData;
 import com.telvadex.wisdompen.utils.StringUtil;
 import com.telvadex.wisdompen.utils.mqtt.MQTTManager;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -77,6 +81,15 @@ public abstract class AppTest {
 
     protected static UserInfoEntity userOf(Map<?, ?> loginReply) {
         return new Gson().fromJson(new Gson().toJson(loginReply.get("resData")), UserInfoEntity.class);
+    }
+
+    /** The broker drops the app's MQTT link, as it does when a client with the same id connects. */
+    protected void dropLink(Activity activity, int userId) throws Exception {
+        MqttClient other = new MqttClient(server.mqttUri(), "Android_" + StringUtil.getDeviceId(activity) + "_" + userId, new MemoryPersistence());
+        other.connect();
+        other.disconnect();
+        other.close();
+        Thread.sleep(200);
     }
 
     /** Creates a classroom of host at the backend with a generated number and these fields; returns the number. */

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,7 @@ import stubhost.PenStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +194,32 @@ public class StudentClassroomTest extends AppTest {
         assertTrue(drawn(a).contains("Bitmap"));
         String pages = pagesOf(student.getUserId());
         assertTrue(pages, pages.contains("pageId=1.0") && pages.contains("isActive=1.0") && pages.contains("pageId=2.0"));
+
+        // the link to the broker drops while she writes; after the reconnect her strokes are sent again
+        dropLink(a, student.getUserId());
+        pen.writeStroke(1, new int[][]{{60, 70}, {62, 72}});
+        Host.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        heard.clear();
+        pen.writeStroke(1, new int[][]{{70, 80}, {72, 82}});
+        Host.settle();
+        assertNotNull(heard("data/" + me));
+    }
+
+    @Test
+    public void writingLongWithTheBrokerOutOfReachKeepsThePenWorking() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        OverallData.MQTT_HOST = "tcp://127.0.0.1:" + closed.getLocalPort();
+        NewAddCurriculumActivity a = attend(0, false);
+        connectPen(a);
+        for (int i = 0; i < 1001; i++) {
+            pen.writeStroke(1, new int[][]{{20, 30}, {24, 33}});
+        }
+        Host.settle();
+        pen.tapControl("newPage");
+        Host.settle();
+        assertEquals("新页创建成功", toast());
     }
 
     @Test

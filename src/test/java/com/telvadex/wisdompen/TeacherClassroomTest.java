@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,9 +46,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubhost.Host;
@@ -374,6 +378,12 @@ public class TeacherClassroomTest extends AppTest {
         assertTrue(Host.screen(a).contains(file.getName()));
         row(a, R.id.recyclerView_left, 0).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_video).getVisibility());
+        // ending the class while recording still stores that recording
+        more(a, R.id.layout_record);
+        assertEquals("已开启录课", getTextOfLatestToast());
+        click(a, R.id.iv_stop);
+        confirm("离开后将关闭此课堂");
+        assertEquals(2, DataBaseUtil.getInstanc().getQuerySomeData(VideoRealm.class, "classRoom", room).size());
     }
 
     @Test
@@ -413,6 +423,7 @@ public class TeacherClassroomTest extends AppTest {
 
     @Test
     public void endClassLeavesRoomsAndGoesHome() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         NewCurriculumActivity a = openClass();
         click(a, R.id.iv_stop);
         confirm("离开后将关闭此课堂");
@@ -424,6 +435,22 @@ public class TeacherClassroomTest extends AppTest {
         assertTrue(history().contains("\"classroomStatus\":\"已结束\""));
         studentJoins(false);
         assertTrue(a.adapterData.isEmpty()); // no longer hears the room
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            // and no thread of the class is left waiting
+            assertTrue(before.contains(t.getKey()) || !Arrays.toString(t.getValue()).contains("MQTTPresenter"));
+        }
+    }
+
+    @Test
+    public void endClassRightAfterTheLinkDropsDoesNotJoinAgain() throws Exception {
+        NewCurriculumActivity a = openClass();
+        dropLink(a, teacher.getUserId());
+        Host.settle();
+        click(a, R.id.iv_stop);
+        confirm("离开后将关闭此课堂");
+        heard.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(heard("joinClassroom"));
     }
 
     @Test

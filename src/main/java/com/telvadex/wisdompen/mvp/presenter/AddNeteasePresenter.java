@@ -229,6 +229,10 @@ public class AddNeteasePresenter extends BasePresenter<Object, ClassroomUserInfo
 
             @Override
             public void onException(Throwable throwable) {
+                // An exception is shown as a failure is, within the same window.
+                if (System.currentTimeMillis() - time <= 3000) {
+                    refreshUI(20, "无法进入该房间");
+                }
             }
         });
 

@@ -39,8 +39,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     private MQTTManager mqttManager;
     private Thread thread;
     /**
-     * add() on a full ArrayBlockingQueue throws IllegalStateException instead of blocking. A
-     * 1000-item backlog therefore makes further enqueues fail.
+     * Items are put in with offer(), which drops an item when 1000 are already waiting instead of
+     * throwing as add() would.
      */
     private ArrayBlockingQueue<MQDataEntity> sendDatas = new ArrayBlockingQueue<>(1000);
     private ArrayBlockingQueue<MQDataEntity> acceptDatas = new ArrayBlockingQueue<>(1000);
@@ -104,9 +104,9 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     private void initMQTT() {
         mqttManager = MQTTManager.getInstance();
         mqttManager.connect(currentActivity, this);
-        // The sender thread is created only once. Later calls to initMQTT reconnect but reuse this
-        // field.
-        if (thread == null) {
+        // The sender thread is created again when it has ended, for example after a stroke was
+        // taken while the connection was down, so a reconnect sends queued strokes again.
+        if (thread == null || !thread.isAlive()) {
             thread = new Thread() {
                 @Override
                 public void run() {
@@ -152,9 +152,15 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         if (thread != null && thread.isAlive()) {
             thread.interrupt();
         }
+        if (acceptDataThread.isAlive()) {
+            acceptDataThread.interrupt();
+        }
         if (addUserThread != null && addUserThread.isAlive()) {
             addUserThread.interrupt();
         }
+        // A reconnect still pending from a connection error is dropped, so the room left is not
+        // joined again.
+        OverallData.hd.removeCallbacks(runnable);
         mqttManager.deleteInterface();
     }
 
@@ -276,8 +282,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
             subscribeUserPenMessage(userId);
         } else if (5 == way) {//笔数据发送,处理发送数据并校验是否正在书写
             MQDataEntity mqDataEntity = (MQDataEntity) data[0];
-            // add() throws if 1000 items are already waiting to be sent.
-            sendDatas.add(mqDataEntity);//添加到数据队列中
+            // offer() drops the stroke if 1000 items are already waiting to be sent.
+            sendDatas.offer(mqDataEntity);//添加到数据队列中
             // writeState is published only on the first stroke. The shown code never resets
             // isWirte.
             if (!isWirte) {//如果未书写，则上传数据，设置标记
@@ -436,8 +442,10 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         @Override
         public void run() {
             // The reconnect runs only if the connection is still down when the delay ends. It also
-            // subscribes to all room topics again and re-announces the join.
+            // subscribes to all room topics again and re-announces the join. initMQTT registers
+            // this presenter again, so the registration from before is removed first.
             if ((mqttManager != null) && !mqttManager.isConnected()) {
+                mqttManager.deleteInterface();
                 initMQTT();
                 subscribeClassroom();
             }
@@ -472,9 +480,9 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
      * @param mqDataEntity 数据
      */
     public void getMessage(String topic, MQDataEntity mqDataEntity) {
-        // Null messages are dropped. A full queue makes add() throw here, on the MQTT callback.
+        // Null messages are dropped, and so is a message that finds the queue full.
         if (mqDataEntity != null) {
-            acceptDatas.add(mqDataEntity);
+            acceptDatas.offer(mqDataEntity);
         }
     }
 

@@ -233,9 +233,11 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
     }
 
     public void closeRecordClassRoom() {
-        // Stops the screen preview even if sharing is still on, since both share and record drive
-        // the same capturer.
-        AVChatManager.getInstance().stopVideoPreview();
+        // While sharing, the preview on the shared capturer must stay on, so only the recording
+        // stops.
+        if (!isShare) {
+            AVChatManager.getInstance().stopVideoPreview();
+        }
         AVChatManager.getInstance().stopAVRecording(userInfoEntity.getNeteaseAccId());
         refreshUI(10, "");
     }
@@ -322,9 +324,15 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
             playe.release();
         }
         AVChatManager.getInstance().muteLocalVideo(true);
-        // Observers are removed here and again in onDestroy, so both leaving and destroying stop
-        // the callbacks.
-        registerObservers(false);
+        // A running recording is stopped, and the observers then stay until onDestroy, so its
+        // completion still saves the video. Otherwise they are removed here and again in
+        // onDestroy, so both leaving and destroying stop the callbacks.
+        if (isRecord) {
+            isRecord = false;
+            closeRecordClassRoom();
+        } else {
+            registerObservers(false);
+        }
         AVChatManager.getInstance().setMicrophoneMute(true);
         AVChatManager.getInstance().disableVideo();
         AVChatManager.getInstance().disableRtc();
@@ -382,6 +390,11 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
     @Override
     public void onDestroy() {
         registerObservers(false);
+        // The player of a recording stopped on leaving is made after leaveRoom, so it is released
+        // here.
+        if (playe != null) {
+            playe.release();
+        }
         super.onDestroy();
     }
 
@@ -443,6 +456,9 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
             super.onAVRecordingCompletion(account, filePath);
             // Null account or an empty path means nothing was written, so only a log line is kept.
             if (account != null && filePath != null && filePath.length() > 0) {
+                if (playe != null) {
+                    playe.release();
+                }
                 playe = new MediaPlayer();
                 try {
                     playe.setDataSource(filePath);
