@@ -23,6 +23,7 @@ import com.telvadex.wisdompen.bluetooth.ReadDataUtil;
 import com.telvadex.wisdompen.entity.NewPageEntity;
 import com.telvadex.wisdompen.entity.UserInfoEntity;
 import com.telvadex.wisdompen.entity.realm.VideoRealm;
+import com.telvadex.wisdompen.mvp.view.GuidancePenDeatailsActivity;
 import com.telvadex.wisdompen.mvp.view.MainActivity;
 import com.telvadex.wisdompen.mvp.view.ModificationActivity;
 import com.telvadex.wisdompen.mvp.view.NewCurriculumActivity;
@@ -419,6 +420,9 @@ public class TeacherClassroomTest extends AppTest {
         assertTrue(g.isFinishing());
         assertEquals(map("state", 0.0, "account", teacher.getNeteaseAccId(), "userId", -1.0), heard("sharePencil"));
         assertTrue(request(teacher, "video/videoList", map("classroomNumber", room)).contains(".png"));
+        // shown from a page the student has not written, guidance opens on the first page
+        Activity again = open(GuidancePenDeatailsActivity.class, new Intent(g.getIntent()).putExtra("currpage", 1003));
+        assertEquals("1/2", text(again, R.id.tv_page));
     }
 
     @Test
@@ -439,6 +443,9 @@ public class TeacherClassroomTest extends AppTest {
             // and no thread of the class is left waiting
             assertTrue(before.contains(t.getKey()) || !Arrays.toString(t.getValue()).contains("MQTTPresenter"));
         }
+        // opened again, the class starts with the default pen
+        open(NewCurriculumActivity.class, a.getIntent());
+        assertEquals(4, ReadDataUtil.color);
     }
 
     @Test

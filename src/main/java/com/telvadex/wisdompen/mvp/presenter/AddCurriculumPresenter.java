@@ -44,7 +44,7 @@ public class AddCurriculumPresenter extends BasePresenter<ClassroomUserInfoEntit
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object data) {
         ClassroomUserInfoEntity fragmentInfoEntity = (ClassroomUserInfoEntity) data;
-        if (fragmentInfoEntity.getUserList() != null) {
+        if (fragmentInfoEntity != null && fragmentInfoEntity.getUserList() != null) {
             for (int i = 0; i < fragmentInfoEntity.getUserList().size(); i++) {
                 // Only a user that is both host and has the current user's id marks the result as
                 // host; the loop stops at the first such match.
@@ -55,7 +55,7 @@ public class AddCurriculumPresenter extends BasePresenter<ClassroomUserInfoEntit
                     fragmentInfoEntity.setHost(false);
                 }
             }
-            // Nothing is refreshed when the user list is null.
+            // Nothing is refreshed when the result or its user list is null.
             refreshUI(fragmentInfoEntity);
         }
     }

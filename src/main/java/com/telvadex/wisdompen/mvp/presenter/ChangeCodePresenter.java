@@ -21,11 +21,11 @@ public class ChangeCodePresenter extends BasePresenter<LoginEntity, Object> {
 
         //判断发送验证码类型
         int codeType = 1;
-        // An account containing "@" is sent as an email code (type 2); anything else goes out as a
-        // phone code (type 1).
-        if (userInfoEntity.getUserEmail().contains("@"))
+        // An account with an email containing "@" gets an email code (type 2); otherwise its
+        // mobile gets a phone code (type 1).
+        if (userInfoEntity.getUserEmail() != null && userInfoEntity.getUserEmail().contains("@"))
             codeType = 2;
-        sendCode(codeType, userInfoEntity.getUserEmail());
+        sendCode(codeType, codeType == 2 ? userInfoEntity.getUserEmail() : userInfoEntity.getUserMob());
     }
 
     /**

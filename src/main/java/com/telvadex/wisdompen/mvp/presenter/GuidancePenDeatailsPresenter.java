@@ -131,7 +131,9 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
                     break;
                 }
             }
-        }else if (page == 0 && currpage == 0){
+        }
+        // No page passed, or one that matches no entry, opens the first page.
+        if (page == 0){
             page = 1;
             currpage = dataEntity.getResData().get(0).getPageId();
         }else {
@@ -190,13 +192,15 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
         if (drawFixedData != null)
             drawFixedData.isStop();
         drawFixedData = new DrawFixedData();
+        // Each job keeps its own drawer, so stopping it above reaches the job that uses it.
+        final DrawFixedData fixedData = drawFixedData;
         // Stroke rendering runs off the main thread. Results are discarded once onDestroy has set
         // isStopClassroom.
         new Thread() {
             @Override
             public void run() {
                 try {
-                    DrawDataEntity winthBitmapsAll = drawFixedData.fixedData(currentActivity, mqDataEntities);
+                    DrawDataEntity winthBitmapsAll = fixedData.fixedData(currentActivity, mqDataEntities);
 
                     if (winthBitmapsAll != null && !isStopClassroom) {
                         refreshUI(1, winthBitmapsAll);

@@ -65,12 +65,13 @@ public class NewCurriculumPresenter extends
    private void initPaint() {
       //从本地获取当前的画笔颜色与粗细
                ReadDataUtil.classroomNumber = classroomNumber;
-               // Pen settings are stored per classroom as strings, defaulting to "4" for color and
-               // "1" for line width; Integer.parseInt throws if a non-numeric value was saved.
+               // Pen settings are stored per classroom as strings, defaulting to 4 for color and 1
+               // for line width when unset or cleared to "" on leaving; Integer.parseInt throws if
+               // a non-numeric value was saved.
                String color = SharedPreferencesUtil.getStringData("color" + classroomNumber, "4");
-               ReadDataUtil.color = Integer.parseInt(color);
+               ReadDataUtil.color = TextUtils.isEmpty(color) ? 4 : Integer.parseInt(color);
                String line = SharedPreferencesUtil.getStringData("line" + classroomNumber, "1");
-               ReadDataUtil.line = Integer.parseInt(line);
+               ReadDataUtil.line = TextUtils.isEmpty(line) ? 1 : Integer.parseInt(line);
 
    }
    /**

@@ -87,11 +87,14 @@ public class PenDeatailsPresenter extends
 			drawFixedData.isStop();
 		}
 		drawFixedData=new DrawFixedData();
+		// The job keeps its own drawer and strokes, so a later page or onDestroy does not swap them.
+		final DrawFixedData fixedData=drawFixedData;
+		final List<MQDataEntity> strokes=mqDataEntities;
 		new Thread(){
 			@Override
 			public void run() {
 				try {
-					DrawDataEntity drawDataEntity =drawFixedData.fixedData(currentActivity,mqDataEntities);
+					DrawDataEntity drawDataEntity =fixedData.fixedData(currentActivity,strokes);
 					// isStopClassroom keeps a late result from reaching the screen after
 					// onDestroy.
 					if (drawDataEntity!=null && !isStopClassroom){

@@ -28,10 +28,10 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
     /**
      * Delay in milliseconds between strokes; 0 is the stop signal that ends the replay loop.
      */
-    public int beishu=1000;
-    public boolean isPlay=true;
+    public volatile int beishu=1000;
+    public volatile boolean isPlay=true;
     private List<MQDataEntity> mqDataEntities=new ArrayList<>();
-    private boolean isStopClassroom;
+    private volatile boolean isStopClassroom;
 
     public PlayPenPresenter(BaseActivity currentActivity) {
         super(currentActivity);

@@ -27,8 +27,8 @@ public class WXLoginPresenter extends BasePresenter {
     @Override
     public void requestData(Object... obj) {
         // obj[0] must be the authorization code returned by WeChat. It is appended unencoded to
-        // the token URL.
-        dataModel.getDataPenInfo("wx_get_token",getTokenUser+"appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="+obj[0]+"&grant_type=authorization_code",BaseEntity.class);
+        // the token URL. The app secret stays with the server behind the token URL, not in the app.
+        dataModel.getDataPenInfo("wx_get_token",getTokenUser+"appid=YOUR_WX_APP_ID&code="+obj[0]+"&grant_type=authorization_code",BaseEntity.class);
     }
 
     /**
