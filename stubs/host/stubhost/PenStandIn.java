@@ -62,14 +62,8 @@ public class PenStandIn {
 
     /** A stroke on paper page (1-based); points are {x, y} on that page (0 < x < 138, 0 < y < 10000), neighbours under 8 apart. */
     public void writeStroke(int page, int[][] points) {
-        int dx = (page - 1) * OverallData.ACTIVE_PAGE_X;
-        int[] first = points[0];
-        int[] last = points[points.length - 1];
-        notify(data, packet(0x3, first[0] + dx, first[1], 0));
-        for (int[] p : points) {
-            notify(data, packet(0x6, p[0] + dx, p[1], 100));
-        }
-        notify(data, packet(0x9, last[0] + dx, last[1], 0));
+        notify(data, packet(0x3, points[0][0] + (page - 1) * OverallData.ACTIVE_PAGE_X, points[0][1], 0));
+        finishStroke(page, points);
     }
 
     /** The rest of a stroke begun before the app listened: its moves and end arrive, its start packet does not. */

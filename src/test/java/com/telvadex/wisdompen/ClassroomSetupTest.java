@@ -124,6 +124,9 @@ public class ClassroomSetupTest extends AppTest {
         assertEquals("复制成功", toast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        type(a, R.id.login_time, "1.5");
+        click(a, R.id.tv_confirm);
+        assertEquals("请输入正确的课堂时长", toast());
         confirm(a);
         opened(NewCurriculumActivity.class, "classroomNumber", number, "classroomTopic", "Fractions", "type", 1,
                 "userVoiceStatus", 1, "userWriteStatus", 0, "classroomMinutes", 45);

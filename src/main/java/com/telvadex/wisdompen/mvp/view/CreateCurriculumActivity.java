@@ -42,7 +42,7 @@ public class CreateCurriculumActivity extends BaseActivity<CreateClassroomEntity
             intent.putExtra("type",1);
             intent.putExtra("userVoiceStatus",check1?1:0);
             intent.putExtra("userWriteStatus",check2?1:0);
-            // An empty duration is sent as 0. Non-numeric text would make parseInt throw.
+            // An empty duration is sent as 0; text that is no whole number was refused on confirm.
             intent.putExtra("classroomMinutes",TextUtils.isEmpty(binding.loginTime.getText())?0:Integer.parseInt(binding.loginTime.getText()));
             startActivity(intent);
             finish();
@@ -70,10 +70,15 @@ public class CreateCurriculumActivity extends BaseActivity<CreateClassroomEntity
         }else if(v.getId()==R.id.tv_confirm){
             // Confirming is refused until a classroom number is present.
             if(!TextUtils.isEmpty(binding.loginId.getText())){
+            // A duration that is not a whole number is refused.
+            try {
             presenter.requestData(binding.loginId.getText(),
                     TextUtils.isEmpty(binding.loginTopic.getText())?"":binding.loginTopic.getText(),
                     TextUtils.isEmpty(binding.loginTime.getText())?0:Integer.parseInt(binding.loginTime.getText()),0,
                     check1?1:0,check2?1:0);
+            } catch (NumberFormatException e) {
+                Toast.makeText(app, "请输入正确的课堂时长", Toast.LENGTH_SHORT).show();
+            }
             }else{
                 Toast.makeText(app, "没有课堂号", Toast.LENGTH_SHORT).show();
             }
