@@ -52,7 +52,7 @@ public class HomeTest extends AppTest {
     @After
     public void clearStatics() throws Exception {
         server.clearAppVersions();
-        DataBaseUtil.getInstanc().deleteAllData(VideoRealm.class, null);
+        DataBaseUtil.getInstance().deleteAllData(VideoRealm.class, null);
         Field services = NIMClient.class.getDeclaredField("services");
         services.setAccessible(true);
         ((Map<?, ?>) services.get(null)).clear();
@@ -161,7 +161,7 @@ public class HomeTest extends AppTest {
         VideoRealm video = new VideoRealm();
         video.setClassRoom(classroom("Drop", "2024-05-01 11:00:00", 1));
         video.setFilePath(File.createTempFile("class", ".mp4").getPath());
-        DataBaseUtil.getInstanc().addData((realm, tag) -> realm.copyToRealm(video), "");
+        DataBaseUtil.getInstance().addData((realm, tag) -> realm.copyToRealm(video), "");
         pull(main);
         View row = list(main).getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;

@@ -83,7 +83,7 @@ public class TeacherClassroomTest extends AppTest {
         ReadDataUtil.s = null;
         ReadDataUtil.repetitionPage = new NewPageEntity();
         BlueToothReceiver.onBlueDisconnected = null;
-        DataBaseUtil.getInstanc().deleteAllData(VideoRealm.class, null);
+        DataBaseUtil.getInstance().deleteAllData(VideoRealm.class, null);
         WXApiImpl.lastShare = null;
         System.clearProperty("stubserver.cloud");
         AVChatManager.getInstance().leaveRoom2(room, new AVChatCallback<Void>() {
@@ -367,7 +367,7 @@ public class TeacherClassroomTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         confirm("是否停止录课");
         assertEquals("开始录课", text(a, R.id.layout_record));
-        List<VideoRealm> videos = DataBaseUtil.getInstanc().getQuerySomeData(VideoRealm.class, "classRoom", room);
+        List<VideoRealm> videos = DataBaseUtil.getInstance().getQuerySomeData(VideoRealm.class, "classRoom", room);
         assertEquals(1, videos.size());
         assertEquals("未上传", videos.get(0).getUpState());
         assertEquals(65, videos.get(0).getDuration());
@@ -384,7 +384,7 @@ public class TeacherClassroomTest extends AppTest {
         assertEquals("已开启录课", getTextOfLatestToast());
         click(a, R.id.iv_stop);
         confirm("离开后将关闭此课堂");
-        assertEquals(2, DataBaseUtil.getInstanc().getQuerySomeData(VideoRealm.class, "classRoom", room).size());
+        assertEquals(2, DataBaseUtil.getInstance().getQuerySomeData(VideoRealm.class, "classRoom", room).size());
     }
 
     @Test

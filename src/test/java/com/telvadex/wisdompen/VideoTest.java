@@ -66,7 +66,7 @@ public class VideoTest extends AppTest {
 
     @After
     public void clearStore() {
-        DataBaseUtil.getInstanc().deleteAllData(VideoRealm.class, null);
+        DataBaseUtil.getInstance().deleteAllData(VideoRealm.class, null);
         WXApiImpl.lastShare = null;
         server.limitBody(Long.MAX_VALUE);
     }
@@ -91,7 +91,7 @@ public class VideoTest extends AppTest {
     private VideoRealm recording(byte[] data) throws Exception {
         File f = File.createTempFile("rec", ".mp4");
         Files.write(f.toPath(), data);
-        DataBaseUtil.getInstanc().addData((realm, tag) -> {
+        DataBaseUtil.getInstance().addData((realm, tag) -> {
             VideoRealm v = new VideoRealm();
             v.setClassRoom(room);
             v.setFilePath(f.getAbsolutePath());
@@ -99,7 +99,7 @@ public class VideoTest extends AppTest {
             v.setUpState("未上传");
             realm.copyToRealm(v);
         }, "video");
-        return DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "filePath", f.getAbsolutePath());
+        return DataBaseUtil.getInstance().getQueryFirstData(VideoRealm.class, "filePath", f.getAbsolutePath());
     }
 
     private static byte[] bytes(int n) {
@@ -138,7 +138,7 @@ public class VideoTest extends AppTest {
         assertEquals(2, videos.adapterData.size());
         assertEquals("01:05", duration(videos, 0));
         assertEquals("00:07", duration(videos, 1));
-        VideoRealm remote = DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "videoMD5", md5);
+        VideoRealm remote = DataBaseUtil.getInstance().getQueryFirstData(VideoRealm.class, "videoMD5", md5);
         assertEquals("已上传", remote.getUpState());
         assertTrue(remote.getFilePath().startsWith(server.baseUrl()));
         // opened again: the server's video is not added twice
@@ -225,12 +225,12 @@ public class VideoTest extends AppTest {
         String md5 = serverHolds(data, data.length, "lesson.mp4");
         play(videos(), 0);
         Host.settle();
-        VideoRealm v = DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "videoMD5", md5);
+        VideoRealm v = DataBaseUtil.getInstance().getQueryFirstData(VideoRealm.class, "videoMD5", md5);
         assertTrue(v.isDownLoadState());
         assertEquals(new File(OverallData.sdkPath + "zxwd_video//" + room + "/" + md5 + ".mp4").getAbsolutePath(), v.getFilePath());
         assertArrayEquals(data, Files.readAllBytes(new File(v.getFilePath()).toPath()));
         // a listed video whose file the server no longer has is not taken as downloaded
-        DataBaseUtil.getInstanc().addData((realm, tag) -> {
+        DataBaseUtil.getInstance().addData((realm, tag) -> {
             VideoRealm gone = new VideoRealm();
             gone.setClassRoom(room);
             gone.setFilePath(server.baseUrl() + "files/0/gone.mp4");
@@ -239,7 +239,7 @@ public class VideoTest extends AppTest {
         }, "video");
         play(videos(), 0);
         Host.settle();
-        assertFalse(DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "videoMD5", "gone").isDownLoadState());
+        assertFalse(DataBaseUtil.getInstance().getQueryFirstData(VideoRealm.class, "videoMD5", "gone").isDownLoadState());
     }
 
     @Test
@@ -247,7 +247,7 @@ public class VideoTest extends AppTest {
         recording(bytes(1000));
         String md5 = serverHolds(2000, "share.mp4");
         VideoActivity videos = videos();
-        String url = DataBaseUtil.getInstanc().getQueryFirstData(VideoRealm.class, "videoMD5", md5).getFilePath();
+        String url = DataBaseUtil.getInstance().getQueryFirstData(VideoRealm.class, "videoMD5", md5).getFilePath();
         // a recording not on the server has no link to share
         play(videos, 0).mTitle_bar.getRight_tv().performClick();
         Host.settle();

@@ -27,7 +27,7 @@ public class DataBaseUtil implements Realm.Transaction {
     /**
      * Not synchronized, so concurrent first calls could create two instances.
      */
-    public static DataBaseUtil getInstanc() {
+    public static DataBaseUtil getInstance() {
         if (dataBaseUtil == null) {
             dataBaseUtil = new DataBaseUtil();
         }

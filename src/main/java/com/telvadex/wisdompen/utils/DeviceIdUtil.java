@@ -115,7 +115,7 @@ public class DeviceIdUtil {
         return android.os.Build.MODEL;
     }
 
-    public static boolean ishasSimCard(Context context) {
+    public static boolean hasSimCard(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Only SIM_STATE_READY counts as having a SIM card.
         return telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;

@@ -22,7 +22,7 @@ public class ErrorLogUtil implements HttpResponse {
         this.activity = activity;
     }
 
-    public static ErrorLogUtil getInstanc(BaseActivity activity) {
+    public static ErrorLogUtil getInstance(BaseActivity activity) {
         if (errorLogUtil == null) errorLogUtil = new ErrorLogUtil(activity);
         return errorLogUtil;
     }
@@ -31,7 +31,7 @@ public class ErrorLogUtil implements HttpResponse {
     /**
      * The content and the exception's stack trace are written to the error log.
      */
-    public void senErrorLog(Exception e, String content) {
+    public void sendErrorLog(Exception e, String content) {
         e.printStackTrace();
         LogUtils.i("捕获异常6", e.getMessage() + "");
         errorLog = content + "\n" + Log.getStackTraceString(e);

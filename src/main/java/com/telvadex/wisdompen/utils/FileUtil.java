@@ -81,7 +81,7 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
             // Encoded with the platform default charset.
             errorData = data.getBytes();
             LogUtils.i("succeedData", dirName + "-----" + fileName + "----" + content);
-            RxBusUtil.getIncetanc().setRxUtil(this, null, "errorLog");
+            RxBusUtil.getInstance().setRxUtil(this, null, "errorLog");
         }
     }
 
@@ -209,7 +209,7 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
             LogUtils.i("succeedData", o.getMessage());
         }
         // After one write, the subscription for the "errorLog" key is released.
-        RxBusUtil.getIncetanc().unsubscribe("errorLog");
+        RxBusUtil.getInstance().unsubscribe("errorLog");
         LogUtils.i("succeedData", new File(path).exists() + "---" + new File(path).getName() + "---" + new File(path).length());
     }
 

@@ -30,7 +30,7 @@ public class RxBusUtil implements Observer<RxNextDataEntity> {
 
     }
 
-    public static RxBusUtil getIncetanc() {
+    public static RxBusUtil getInstance() {
         if (rxBusUtil == null) {
             rxBusUtil = new RxBusUtil();
         }
@@ -43,7 +43,7 @@ public class RxBusUtil implements Observer<RxNextDataEntity> {
      * @param onSubscribe
      * @param tag
      */
-    public void setObservible(Observable.OnSubscribe<RxNextDataEntity> onSubscribe, String tag) {
+    public void setObservable(Observable.OnSubscribe<RxNextDataEntity> onSubscribe, String tag) {
 
         boolean state = true;
         for (int x = 0; x < observers.size(); x++) {

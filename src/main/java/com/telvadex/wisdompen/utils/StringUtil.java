@@ -80,7 +80,7 @@ public class StringUtil {
         }
     }
 
-    public static String getMODEL() {
+    public static String getModel() {
         return DeviceIdUtil.getPhoneModel();
     }
 

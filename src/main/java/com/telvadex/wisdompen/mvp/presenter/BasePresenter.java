@@ -47,7 +47,7 @@ public abstract class BasePresenter<T, D> implements LifecyclePresenterInterface
         currentActivity.mLifecyclePresenterInterface.put(getClass().getPackage() + "_" + getClass().getName(), this);
         this.currentActivity = currentActivity;
         dataModel = new BaseModelImapl(currentActivity,this);
-        dataBaseUtil = DataBaseUtil.getInstanc();
+        dataBaseUtil = DataBaseUtil.getInstance();
         gson = new Gson();
         initdataEntity();
     }
@@ -57,7 +57,7 @@ public abstract class BasePresenter<T, D> implements LifecyclePresenterInterface
         baseFragment.mLifecyclePresenterInterface.put(getClass().getPackage() + "_" + getClass().getName(), this);
         currentActivity = baseFragment.activity;
         dataModel = new BaseModelImapl(currentActivity,this);
-        dataBaseUtil = DataBaseUtil.getInstanc();
+        dataBaseUtil = DataBaseUtil.getInstance();
         gson = new Gson();
         initdataEntity();
     }
@@ -180,7 +180,7 @@ public abstract class BasePresenter<T, D> implements LifecyclePresenterInterface
     @Override
     public void onDestroy() {
         dataModel.cancelCall();
-        RxBusUtil.getIncetanc().unsubscribe(this.getClass().getName());
+        RxBusUtil.getInstance().unsubscribe(this.getClass().getName());
         dataBaseUtil.onDestroy();
     }
 

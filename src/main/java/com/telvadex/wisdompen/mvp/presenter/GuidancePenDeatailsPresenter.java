@@ -106,7 +106,7 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
         videoInfoEntity.setVideoDuration(0);
         // The size is cast to int, so files of 2 GB or more would overflow.
         videoInfoEntity.setVideoSize((int) new File(path).length());
-        UpLoadFileUtil.getInstanc().postRenewalUpRequest(new File(path), 0, videoInfoEntity, this);
+        UpLoadFileUtil.getInstance().postRenewalUpRequest(new File(path), 0, videoInfoEntity, this);
 
         // The dialog is created after the upload starts; onResponse and onFailure dismiss it.
         loadDialog = new LoadDialog(currentActivity);
@@ -118,7 +118,7 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
      */
     public void getPageData() {
         //清空RxBus缓存
-        RxBusUtil.getIncetanc().unsubscribe(currentActivity.getPackageName() + "tag");
+        RxBusUtil.getInstance().unsubscribe(currentActivity.getPackageName() + "tag");
 
         dynamicMQDataEntity.clear();
         fixedMQDataEntity.clear();

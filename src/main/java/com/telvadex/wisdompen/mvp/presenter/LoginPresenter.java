@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginEntity, Object> {
     @Override
     public void requestData(Object... args) {
         dataEntity.setAppVersion(StringUtil.getVersionName(currentActivity));
-        dataEntity.setDeviceModel(StringUtil.getMODEL());
+        dataEntity.setDeviceModel(StringUtil.getModel());
         dataEntity.setDeviceUniqueNo(StringUtil.getDeviceId(OverallData.app));
         dataEntity.setUserAccount((String) args[0]);
         dataEntity.setUserPassword((String) args[1]);

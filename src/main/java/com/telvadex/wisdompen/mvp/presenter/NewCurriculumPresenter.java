@@ -435,6 +435,6 @@ public class NewCurriculumPresenter extends
    @Override
    public void onDestroy() {
       super.onDestroy();
-      RxBusUtil.getIncetanc().unsubscribe(currentActivity.getPackageName() + "tag");
+      RxBusUtil.getInstance().unsubscribe(currentActivity.getPackageName() + "tag");
    }
 }

@@ -43,7 +43,7 @@ public class PenDeatailsPresenter extends
 	public void getPageData(){
 		// Drops the earlier subscription so a previous page request does not deliver into this
 		// one.
-		RxBusUtil.getIncetanc().unsubscribe(currentActivity.getPackageName()+"tag");
+		RxBusUtil.getInstance().unsubscribe(currentActivity.getPackageName()+"tag");
 		// page is 1-based, so page 1 reads the first thumbnail entry.
 		dataModel.getDataPenInfo("pen_info_Data", dataEntity.getResData().get(page - 1).getDataUrl(), BaseEntity.class);
 	}

@@ -51,7 +51,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
         // a replay that is still running is not started twice.
         if(PenDeatailsPresenter.mqDataEntities!=null&&(mqDataEntities.size()==0||mqDataEntities.size()==PenDeatailsPresenter.mqDataEntities.size())){
             mqDataEntities.clear();
-            RxBusUtil.getIncetanc().setRxUtil(this,this,"pen");
+            RxBusUtil.getInstance().setRxUtil(this,this,"pen");
         }
     }
 
@@ -97,7 +97,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
     public void onNext(String rxTag, Object object) {
         refreshUI(-1,"完毕");
         // The completion message arrives once, so the "pen" subscription is dropped right after.
-        RxBusUtil.getIncetanc().unsubscribe("pen");
+        RxBusUtil.getInstance().unsubscribe("pen");
     }
 
     private void getBitmap(){
@@ -121,6 +121,6 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
         isStopClassroom=true;
         beishu=0;
         isPlay=true;
-        RxBusUtil.getIncetanc().unsubscribe("pen");
+        RxBusUtil.getInstance().unsubscribe("pen");
     }
 }

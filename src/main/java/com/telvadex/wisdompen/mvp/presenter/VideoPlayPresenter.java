@@ -133,7 +133,7 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
                         }
                     }
                 }
-                DataBaseUtil.getInstanc().addData(new DataBaseRealmInterface() {
+                DataBaseUtil.getInstance().addData(new DataBaseRealmInterface() {
                     @Override
                     public void getRealm(Realm realm, String transactionFrom) {
                         for (int i =0;i<videoInfoEntities.size();i++){
@@ -168,7 +168,7 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
 
         // The offset passed here is the server's uploaded size, so the upload continues from that
         // byte instead of sending the whole file again.
-        UpLoadFileUtil.getInstanc().postRenewalUpRequest(new File(path), position, infoEntity,this);
+        UpLoadFileUtil.getInstance().postRenewalUpRequest(new File(path), position, infoEntity,this);
 
         // The dialog is created after the upload call starts, but onUpFile and onResponse reach it
         // only through posts to the handler.

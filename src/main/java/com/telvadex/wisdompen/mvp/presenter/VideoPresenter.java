@@ -71,7 +71,7 @@ public class VideoPresenter extends BasePresenter<Object,VideoRealm> implements 
                         }
                     }
                 }
-                DataBaseUtil.getInstanc().addData(this,this.getClass().getName());
+                DataBaseUtil.getInstance().addData(this,this.getClass().getName());
 
             }
         }

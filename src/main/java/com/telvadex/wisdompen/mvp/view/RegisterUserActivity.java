@@ -102,7 +102,7 @@ public class RegisterUserActivity extends BaseActivity<Object,Object,ActivityReg
                     // Besides the form fields, the register request carries the app version name,
                     // the device model and a device id.
                     entity.setAppVersion(StringUtil.getVersionName(this));
-                    entity.setDeviceModel(StringUtil.getMODEL());
+                    entity.setDeviceModel(StringUtil.getModel());
                     entity.setDeviceUniqueNo(StringUtil.getDeviceId(OverallData.app));
                     entity.setRegisterCode(binding.logInlayoutViewCode.getText());
                     entity.setUserAccount(binding.logInlayoutViewUser.getText());

@@ -45,7 +45,7 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
      * @param <T>
      * @return
      */
-    public <T> T createObservable(Class<T> c) {
+    public <T> T createService(Class<T> c) {
         Retrofit retrofit = BaseHttpModule.createRetrofit();
         // A null Retrofit yields null here. request and requestGetPenInfo dereference the result
         // without a check.
@@ -54,7 +54,7 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
         return t;
     }
 
-    public <T> T newCreateObservable(String url, Class<T> c) {
+    public <T> T newCreateService(String url, Class<T> c) {
         Retrofit retrofit = BaseHttpModule.newCreateRetrofit(url);
         if (retrofit == null) return null;
         T t = retrofit.create(c);
@@ -70,7 +70,7 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
     public synchronized void requestGetPenInfo(String tag, String penId, HttpResponse responses) {
         this.tag = tag;
         this.responses = responses;
-        call = createObservable(RegisterService.class).requestGetPenInfo(penId);
+        call = createService(RegisterService.class).requestGetPenInfo(penId);
         call.enqueue(this);
     }
 
@@ -82,11 +82,11 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
     public synchronized void requestGet(String tag, HttpResponse responses) {
         this.tag = tag;
         this.responses = responses;
-        createObservable(RegisterService.class);
-        if (createObservable(RegisterService.class)!=null){
+        createService(RegisterService.class);
+        if (createService(RegisterService.class)!=null){
             // The tag must have the form "a/b". Without a slash, index [1] throws
             // ArrayIndexOutOfBoundsException.
-            call = createObservable(RegisterService.class).requestGet(tag.split("/")[0], tag.split("/")[1]);
+            call = createService(RegisterService.class).requestGet(tag.split("/")[0], tag.split("/")[1]);
             call.enqueue(this);
         }
 
@@ -165,15 +165,15 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
             //修改用户信息
             UserInfoEntity e= (UserInfoEntity) params;
             if (filebody==null){
-                call = createObservable(RegisterService.class).upUserInfo(tag.split("/")[0],tag.split("/")[1],e.getUserClassName(),e.getUserId(),e.getUserName(),e.getUserSchoolName());
+                call = createService(RegisterService.class).upUserInfo(tag.split("/")[0],tag.split("/")[1],e.getUserClassName(),e.getUserId(),e.getUserName(),e.getUserSchoolName());
 
             }else {
-                call = createObservable(RegisterService.class).upUserInfo(tag.split("/")[0],tag.split("/")[1],e.getUserClassName(),e.getUserId(),e.getUserName(),e.getUserSchoolName(),filebody);
+                call = createService(RegisterService.class).upUserInfo(tag.split("/")[0],tag.split("/")[1],e.getUserClassName(),e.getUserId(),e.getUserName(),e.getUserSchoolName(),filebody);
 
             }
         } else {
             //根据网址*-*传入方法名 不带文件传输
-            call = createObservable(RegisterService.class).requestJson(tag.split("/")[0], tag.split("/")[1], body);
+            call = createService(RegisterService.class).requestJson(tag.split("/")[0], tag.split("/")[1], body);
         }
 
         LogUtils.i("请求json", tag + "-----" + tempJson+"-------"+call.request().url().toString());

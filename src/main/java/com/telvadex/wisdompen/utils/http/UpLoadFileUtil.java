@@ -50,7 +50,7 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
      * Lazily created singleton with no locking, so it must be first called from one thread at a
      * time.
      */
-    public static UpLoadFileUtil getInstanc() {
+    public static UpLoadFileUtil getInstance() {
         if (upLoadFileUtil == null) {
             upLoadFileUtil = new UpLoadFileUtil();
         }
