@@ -80,7 +80,7 @@ public class ReadDataUtil {
         if (data.startsWith("3")) {
             mQDataEntity = new MQDataEntity();
             this.data = new ArrayList<>();
-            mQDataEntity.setData((ArrayList<List<String>>) this.data);
+            mQDataEntity.setData(this.data);
         } else if (data.startsWith("9")) {
             // A packet starting with "9" ends the stroke, and the stroke is sorted by where it
             // lies. Boxes with y above 10000 are on-paper buttons, and any stroke outside them

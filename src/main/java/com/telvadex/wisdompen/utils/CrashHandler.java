@@ -75,8 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             cause = cause.getCause();
         }
         printWriter.close();
-        String result = stringWriter.toString();
-        builder.append(result);
+        builder.append(stringWriter.toString());
         builder.append("-----Crash Log End-----\n");
         SharedPreferencesUtil.saveStringData("errorLog", builder.toString());
         LogUtils.i("报错日志", builder.toString());

@@ -50,15 +50,13 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
         // A null Retrofit yields null here. request and requestGetPenInfo dereference the result
         // without a check.
         if (retrofit == null) return null;
-        T t = retrofit.create(c);
-        return t;
+        return retrofit.create(c);
     }
 
     public <T> T newCreateService(String url, Class<T> c) {
         Retrofit retrofit = BaseHttpModule.newCreateRetrofit(url);
         if (retrofit == null) return null;
-        T t = retrofit.create(c);
-        return t;
+        return retrofit.create(c);
     }
 
     /**
@@ -82,7 +80,6 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
     public synchronized void requestGet(String tag, HttpResponse responses) {
         this.tag = tag;
         this.responses = responses;
-        createService(RegisterService.class);
         if (createService(RegisterService.class)!=null){
             // The tag must have the form "a/b". Without a slash, index [1] throws
             // ArrayIndexOutOfBoundsException.
@@ -245,7 +242,7 @@ public class HttpUtils<B> implements Callback<ResponseBody> {
             }
 
         } else {
-            LogUtils.i("解析前","返回为空"+String.valueOf(response.body()));
+            LogUtils.i("解析前","返回为空"+response.body());
             if (responses != null) {
                 responses.httpError(tag, "返回为空");
             }
