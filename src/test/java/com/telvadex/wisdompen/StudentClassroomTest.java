@@ -72,7 +72,7 @@ public class StudentClassroomTest extends AppTest {
         MyBluetoothGattCallback.electric = null;
         MyBluetoothGattCallback.electricQuantityInterface = null;
         BlueToothReceiver.onBlueDisconnected = null;
-        ReadDataUtil.s = null;
+        ReadDataUtil.strokesDataInterface = null;
         ReadDataUtil.repetitionPage = new NewPageEntity();
         ReadDataUtil.classroomNumber = "";
         teacherDevice.disconnect();

@@ -80,7 +80,7 @@ public class TeacherClassroomTest extends AppTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        ReadDataUtil.s = null;
+        ReadDataUtil.strokesDataInterface = null;
         ReadDataUtil.repetitionPage = new NewPageEntity();
         BlueToothReceiver.onBlueDisconnected = null;
         DataBaseUtil.getInstance().deleteAllData(VideoRealm.class, null);

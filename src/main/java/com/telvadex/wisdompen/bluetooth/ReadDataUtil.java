@@ -21,7 +21,7 @@ public class ReadDataUtil {
     private final static int TYPE_MOVE = 2;
     private final static int TYPE_UP = 3;
     private List<List<String>> listPress = new ArrayList<>();
-    public static StrokesDataInterface s;
+    public static StrokesDataInterface strokesDataInterface;
     private MQDataEntity mQDataEntity;
     private int lastPager;
     private List<List<String>> data;
@@ -85,7 +85,7 @@ public class ReadDataUtil {
             // A packet starting with "9" ends the stroke, and the stroke is sorted by where it
             // lies. Boxes with y above 10000 are on-paper buttons, and any stroke outside them
             // counts as writing.
-            if (s != null && mQDataEntity != null && this.data != null && this.data.size() > 0) {
+            if (strokesDataInterface != null && mQDataEntity != null && this.data != null && this.data.size() > 0) {
                 //判断当前操作
                 float x;
                 float y;
@@ -145,25 +145,25 @@ public class ReadDataUtil {
                     }
                     LogUtils.i("动作", "粗色");
                 } else if (x > 0 && x < 34 && y > 10051.7 && y < 10068) {
-                    s.onMicState(1);
+                    strokesDataInterface.onMicState(1);
                     LogUtils.i("动作", "开麦");
                 } else if (x > 34.6 && x < 68 && y > 10051.7 && y < 10068) {
-                    s.onMicState(0);
+                    strokesDataInterface.onMicState(0);
                     LogUtils.i("动作", "闭麦");
                 } else if (x > 69 && x < 103 && y > 10051.7 && y < 10068) {
-                    s.onWrite(1);
+                    strokesDataInterface.onWrite(1);
                     LogUtils.i("动作", "打开笔迹");
                 } else if (x > 103.5 && x < 138 && y > 10051.7 && y < 10068) {
-                    s.onWrite(0);
+                    strokesDataInterface.onWrite(0);
                     LogUtils.i("动作", "关闭笔迹");
                 } else if (x > 0 && x < 34 && y > 10069 && y < 10086) {
-                    s.onNewCreate();
+                    strokesDataInterface.onNewCreate();
                     LogUtils.i("动作", "新建");
                 } else if (x > 34.6 && x < 68 && y > 10069 && y < 10086) {
-                    s.onUpPage();
+                    strokesDataInterface.onUpPage();
                     LogUtils.i("动作", "上翻");
                 } else if (x > 69 && x < 103 && y > 10069 && y < 10086) {
-                    s.onDownPage();
+                    strokesDataInterface.onDownPage();
                     LogUtils.i("动作", "下翻");
                 } else {
                     //否则为写字
@@ -191,9 +191,9 @@ public class ReadDataUtil {
                     mQDataEntity.setPageId(repetitionPage.getCurrentPage());
                     mQDataEntity.setUserId(userId);
                     // Single-point strokes are not sent.
-                    if (s != null && this.data.size() > 1) {
+                    if (strokesDataInterface != null && this.data.size() > 1) {
                         LogUtils.i("笔数据", mQDataEntity.toString());
-                        s.getNotePointData(mQDataEntity);
+                        strokesDataInterface.getNotePointData(mQDataEntity);
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class ReadDataUtil {
 
         // X is folded into one 138-wide page. Y loses its multiple of 10000, or of 1000 when it is
         // below 10000; for example, 10025.5 becomes 25.5.
-        point.setPX(point.getPX() % 138);
+        point.setPX(point.getPX() % OverallData.ACTIVE_PAGE_X);
         if (point.getPY() >= 10000) {
             point.setPY(point.getPY() - ((int) (point.getPY() / 10000) * 10000));
         } else {
@@ -293,44 +293,42 @@ public class ReadDataUtil {
         // worth 2^0.
         for (int i = 47; i > 15; i--) {
             if (s[i] == '1') {
-                y += Math.pow(2, (47 - i));
+                x += Math.pow(2, (47 - i));
             }
         }
         for (int i = 79; i > 47; i--) {
             if (s[i] == '1') {
-                x += Math.pow(2, (79 - i));
+                y += Math.pow(2, (79 - i));
             }
         }
-        // Bits 80 and 88 are flags; when set, 1 is taken off the integer part of y or x before its
+        // Bits 80 and 88 are flags; when set, 1 is taken off the integer part of x or y before its
         // fraction is added.
-        String oxY = input.substring(80, 81);
-        String pxY = input.substring(88, 89);
-        Log.v("标记减去1的数字 ---->", oxY);
-        if (Integer.parseInt(oxY) == 1) {
-            y -= 1;
-        }
-        if (Integer.parseInt(pxY) == 1) {
+        String xFlag = input.substring(80, 81);
+        String yFlag = input.substring(88, 89);
+        Log.v("标记减去1的数字 ---->", xFlag);
+        if (Integer.parseInt(xFlag) == 1) {
             x -= 1;
         }
-        // Bits 81..87 add the fractional part of y: bit 87 adds 2^-7 and bit 81 adds 2^-1, so bits
+        if (Integer.parseInt(yFlag) == 1) {
+            y -= 1;
+        }
+        // Bits 81..87 add the fractional part of x: bit 87 adds 2^-7 and bit 81 adds 2^-1, so bits
         // 81 and 87 both set add 0.5 + 0.0078125.
         for (int i = 87; i > 80; i--) {
             if (s[i] == '1') {
-                y += Math.pow(2, 87 - i - 8 + 1);
+                x += Math.pow(2, 87 - i - 8 + 1);
             }
         }
 
-        // Bits 89..95 give the fraction of x in the same way, with bit 89 worth 0.5 and bit 95
+        // Bits 89..95 give the fraction of y in the same way, with bit 89 worth 0.5 and bit 95
         // worth 2^-7.
         for (int i = 95; i > 88; i--) {
             if (s[i] == '1') {
-                x += Math.pow(2, (95 - i - 8 + 1));
+                y += Math.pow(2, (95 - i - 8 + 1));
             }
         }
-        // The values are returned swapped: a[0] holds the value from bits 16..47 and a[1] the
-        // value from bits 48..79, so callers treat a[0] as X.
-        a[0] = y;
-        a[1] = x;
+        a[0] = x;
+        a[1] = y;
         return a;
     }
 

@@ -76,12 +76,12 @@ public class DynamicDataUtil {
             List<String> mLists=entity.getData().get(i+1);
             //线条颜色与粗细
             if (i==0&&mList.size()>3){
-                String lWidth=mList.get(2);
-                String lColor=mList.get(3);
-                lWidth=lWidth.replace("\"","");
+                String lColor=mList.get(2);
+                String lWidth=mList.get(3);
                 lColor=lColor.replace("\"","");
-                int color = Integer.parseInt(lWidth);
-                int line=Integer.parseInt(lColor);
+                lWidth=lWidth.replace("\"","");
+                int color = Integer.parseInt(lColor);
+                int line=Integer.parseInt(lWidth);
                 // With color type 1, the fourth colour is drawn as white. A colour or width code
                 // out of range keeps the previous one.
                 if (type==1&&color==4){

@@ -45,7 +45,7 @@ public class NewAddCurriculumPresenter extends BasePresenter<Object, ClassroomUs
         initPaint();
         // This presenter registers itself as the single stroke data receiver in ReadDataUtil,
         // replacing any earlier one.
-        ReadDataUtil.s = this;
+        ReadDataUtil.strokesDataInterface = this;
         userInfoEntity = OverallData.getUserInfo();
     }
 

@@ -59,7 +59,7 @@ public class NewCurriculumPresenter extends
       initPaint();
       // Registers this presenter as the receiver of pen callbacks; clearClassroom sets it back to
       // null.
-      ReadDataUtil.s = this;
+      ReadDataUtil.strokesDataInterface = this;
       userInfoEntity = OverallData.getUserInfo();
    }
    private void initPaint() {
@@ -337,7 +337,7 @@ public class NewCurriculumPresenter extends
     */
    public void clearClassroom() {//清除接口
       BlueToothReceiver.onBlueDisconnected = null;
-      ReadDataUtil.s = null;
+      ReadDataUtil.strokesDataInterface = null;
       ReadDataUtil.repetitionPage = new NewPageEntity();
       SharedPreferencesUtil.saveStringData("color" + classroomNumber, "");
       SharedPreferencesUtil.saveStringData("line" + classroomNumber, "");

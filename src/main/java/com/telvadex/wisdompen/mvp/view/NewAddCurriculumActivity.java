@@ -220,7 +220,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             }
         } else if (methodKey == 21) {
             // Clears the pen reading state before leaving the audio/video room.
-            ReadDataUtil.s = null;
+            ReadDataUtil.strokesDataInterface = null;
             ReadDataUtil.repetitionPage = new NewPageEntity();
             mqttPresenter.logicMethod(7);
             addNeteasePresenter.logicMethod(1);
@@ -346,7 +346,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
 
     private void kickClassroom(ClassroomUserInfoEntity.UserListBean listBean) {
         if (listBean.getUserId() == myUserId) {
-            ReadDataUtil.s = null;
+            ReadDataUtil.strokesDataInterface = null;
             new HintDialogView(this, new DialogConfirmInterface() {
                 @Override
                 public void confirm(String type) {
@@ -671,7 +671,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         if (classroomMinutes > 0 && runTime >= classroomMinutes) {
             // Stops forwarding pen data (see key 7). The dialog is created only once.
             isStopPen = true;
-            ReadDataUtil.s = null;
+            ReadDataUtil.strokesDataInterface = null;
             if (hintDialogView == null) {
                 hintDialogView = new HintDialogView(this, new DialogConfirmInterface() {
                     @Override

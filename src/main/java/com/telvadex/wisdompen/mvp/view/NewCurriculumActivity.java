@@ -241,7 +241,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         } else if (type == 21) {
             // Resets the shared pen-page state before the MQTT and Netease sessions are closed, so
             // the next classroom starts from an empty page record.
-            ReadDataUtil.s = null;
+            ReadDataUtil.strokesDataInterface = null;
             ReadDataUtil.repetitionPage = new NewPageEntity();
             mqttPresenter.logicMethod(7);
             neteasePresenter.logicMethod(7);
