@@ -179,7 +179,7 @@ public class DrawFixedData {
         this.type = type;
     }
 
-    public void isStop() {
+    public void stop() {
         isStop = true;
     }
 

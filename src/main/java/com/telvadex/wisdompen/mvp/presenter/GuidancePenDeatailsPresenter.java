@@ -190,7 +190,7 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
         // Any previous drawing job is stopped before a new one starts, so only the latest page
         // renders.
         if (drawFixedData != null)
-            drawFixedData.isStop();
+            drawFixedData.stop();
         drawFixedData = new DrawFixedData();
         // Each job keeps its own drawer, so stopping it above reaches the job that uses it.
         final DrawFixedData fixedData = drawFixedData;
@@ -263,7 +263,7 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
     public void onDestroy() {
         super.onDestroy();
         if (drawFixedData != null)
-            drawFixedData.isStop();
+            drawFixedData.stop();
         isStopClassroom = true;
     }
 }

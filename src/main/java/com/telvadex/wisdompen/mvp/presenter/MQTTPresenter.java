@@ -144,7 +144,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         // sees it and exits instead of calling take() again.
         isStopClassroom = true;
         if (drawFixedData != null) {
-            drawFixedData.isStop();
+            drawFixedData.stop();
         }
         // Clears this room's saved colour and line settings, keyed by room number.
         SharedPreferencesUtil.saveStringData("color" + classroomNumber, "");
@@ -322,7 +322,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         } else if (way == 13) {//数据转换成图片
             // Stops the previous fixed-data job so only the newest result reaches the UI.
             if (drawFixedData != null) {
-                drawFixedData.isStop();
+                drawFixedData.stop();
             }
             drawFixedData = new DrawFixedData();
             drawFixedData.setColorType(colorType);

@@ -84,7 +84,7 @@ public class PenDeatailsPresenter extends
 	private void getBitmap() {
 		// Stops any drawing still running for an earlier page before a new one starts.
 		if (drawFixedData!=null){
-			drawFixedData.isStop();
+			drawFixedData.stop();
 		}
 		drawFixedData=new DrawFixedData();
 		// The job keeps its own drawer and strokes, so a later page or onDestroy does not swap them.
@@ -112,7 +112,7 @@ public class PenDeatailsPresenter extends
 	public void onDestroy() {
 		super.onDestroy();
 		if (drawFixedData!=null){
-			drawFixedData.isStop();
+			drawFixedData.stop();
 		}
 		isStopClassroom=true;
 		// mqDataEntities is static, so it is cleared here to release the last page's strokes.

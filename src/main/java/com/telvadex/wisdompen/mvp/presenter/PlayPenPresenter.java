@@ -117,7 +117,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        drawFixedData.isStop();
+        drawFixedData.stop();
         isStopClassroom=true;
         beishu=0;
         isPlay=true;
