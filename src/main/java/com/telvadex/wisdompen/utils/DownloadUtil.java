@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -162,7 +163,7 @@ public class DownloadUtil {
                         long leng = file.length();
                         // Appends only when the server sent the asked part (206); a server that
                         // ignores Range sends the whole file, which replaces the local one.
-                        if (leng >= fileLeng || response.code() != 206) {
+                        if (leng >= fileLeng || response.code() != HttpURLConnection.HTTP_PARTIAL) {
                             fos = new FileOutputStream(file);
                         } else {
                             fos = new FileOutputStream(file, true);

@@ -37,19 +37,19 @@ public class Md5Util {
         }
         // Signum 1 keeps the digest unsigned, so the hex string never gets a minus sign.
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        String mRespBasicData = bigInt.toString(16);
-        LogUtils.i("mRespBasicData原始",mRespBasicData);
+        String md5 = bigInt.toString(16);
+        LogUtils.i("mRespBasicData原始",md5);
         //当长度不够32位时，进行0的填充
-        if (mRespBasicData.length()<32)
+        if (md5.length()<32)
         {
-            String mStr = "";
-            for (int i = 0; i < 32-mRespBasicData.length(); i++) {
-                mStr=mStr+"0";
+            String zeros = "";
+            for (int i = 0; i < 32-md5.length(); i++) {
+                zeros=zeros+"0";
             }
-            mRespBasicData=mStr+mRespBasicData;
-            LogUtils.i("mRespBasicData",mRespBasicData+"改变过的");
-            return mRespBasicData;
+            md5=zeros+md5;
+            LogUtils.i("mRespBasicData",md5+"改变过的");
+            return md5;
         }
-        return mRespBasicData;
+        return md5;
     }
 }

@@ -37,10 +37,10 @@ public class MyMediaController extends MediaController {
             ViewGroup frameLayout = (ViewGroup) field.get(this);
 
             //获取第一个子布局，将自定义的全屏按钮加进去
-            ViewGroup mHeadContainer = (ViewGroup) frameLayout.getChildAt(0);
+            ViewGroup headContainer = (ViewGroup) frameLayout.getChildAt(0);
             imageView = LayoutInflater.from(getContext()).inflate(R.layout.image_full_screen, null);
             imageView.setOnClickListener(onClickListener);
-            mHeadContainer.addView(imageView);
+            headContainer.addView(imageView);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

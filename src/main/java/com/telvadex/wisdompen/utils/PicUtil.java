@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -89,16 +88,16 @@ public class PicUtil {
         // Sorted newest first by DATE_ADDED. The query result is used without a null check, so a
         // null cursor throws here.
         Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " desc");
-        int id_row = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-        int path_row = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+        int pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
         // On an empty result moveToFirst leaves the cursor after the last row, so the loop body
         // never runs and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             // 获取图片的id
-            String id = cursor.getString(id_row);
+            String id = cursor.getString(idColumn);
             // 获取图片的路径
-            String path = cursor.getString(path_row);
+            String path = cursor.getString(pathColumn);
             PhotoEntity photoEntity=new PhotoEntity();
             photoEntity.setPath(path);
             photoEntity.setId(id);
@@ -146,15 +145,15 @@ public class PicUtil {
         CODE_CURRENT = code;
         CODE_REQUEST_TAG = CODE_CAMERA_PIC;
         ContentValues values = new ContentValues();
-        long date = new Date(System.currentTimeMillis()).getTime();
-        values.put(MediaStore.Images.Media.TITLE, new Date(System.currentTimeMillis()).getTime());
-        File t = new File(OverallData.sdkPath + "/DCIM/" + date + ".jpg");
-        filePath = t.getPath();
+        long date = System.currentTimeMillis();
+        values.put(MediaStore.Images.Media.TITLE, System.currentTimeMillis());
+        File photoFile = new File(OverallData.sdkPath + "/DCIM/" + date + ".jpg");
+        filePath = photoFile.getPath();
         // The authority must match the FileProvider declared in the manifest as packageName +
         // ".fileprovider", or getUriForFile throws.
-        Uri path = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", t);
+        Uri photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photoFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, path);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         context.startActivityForResult(intent, code);
 
         return filePath;

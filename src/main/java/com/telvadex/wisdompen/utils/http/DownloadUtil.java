@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -184,7 +185,7 @@ public class DownloadUtil {
                     if (file.length() == 0) {
                         fos = new FileOutputStream(file);
                     } else {//不等于0 的话就接着下载
-                        if (file.length() >= total || response.code() != 206) {
+                        if (file.length() >= total || response.code() != HttpURLConnection.HTTP_PARTIAL) {
                             fos = new FileOutputStream(file);
                         } else {
                             sum = file.length();

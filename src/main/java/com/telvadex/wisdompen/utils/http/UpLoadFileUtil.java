@@ -38,7 +38,7 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
     private static UpLoadFileUtil upLoadFileUtil;
     private        long                                 mTotalLength;
     private        long                                 mAlreadyUpLength = 0;
-    private        File                                 mPath;
+    private        File                                 mFile;
     private        VideoInfoEntity                      videoInfoEntity;
     private        Gson                                 gson             = new Gson();
     private final  Retrofit                             retrofit         = BaseHttpModule.createRetrofit();
@@ -59,9 +59,9 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
 
 
     // 文件断点上传
-    public void postRenewalUpRequest(final File upFilePathAndName, int alreadyUpLength, VideoInfoEntity videoInfoEntity, HttpUpListener mHttpUpListener) {
+    public void postRenewalUpRequest(final File upFile, int alreadyUpLength, VideoInfoEntity videoInfoEntity, HttpUpListener mHttpUpListener) {
 
-        mPath = upFilePathAndName;
+        mFile = upFile;
         mAlreadyUpLength = alreadyUpLength;
         this.videoInfoEntity = videoInfoEntity;
         this.mHttpUpListener = mHttpUpListener;
@@ -73,7 +73,7 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
             public MediaType contentType() {
 
                 //根据文件名设置contentType
-                if (upFilePathAndName.getName().contains("mp4")) {
+                if (upFile.getName().contains("mp4")) {
                     return MediaType.parse("video/mp4");
                 }
                 return MediaType.parse("image/jpg");
@@ -82,7 +82,7 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                RandomAccessFile randomAccessFile = new RandomAccessFile(mPath, "rw");//使用指定的文件和访问模 式("rw"进行读写)创建一个 RandomAccessFile来读取和写入这个文件。
+                RandomAccessFile randomAccessFile = new RandomAccessFile(mFile, "rw");//使用指定的文件和访问模 式("rw"进行读写)创建一个 RandomAccessFile来读取和写入这个文件。
 
                 // Set once per instance and never reset, so a later upload of another file keeps
                 // the first file's total.
@@ -132,10 +132,9 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
         };
 
         // Metadata fields go with every slice, so the server can match slices of the same video.
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", mPath.getName(), requestBody);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", mFile.getName(), requestBody);
         RegisterService service = retrofit.create(RegisterService.class);
-        // Splits the literal "video/upload" into its two path segments, "video" and "upload".
-        mCall = service.uploadVideo("video/upload".split("/")[0], "video/upload".split("/")[1], videoInfoEntity.getClassroomNumber(), videoInfoEntity.getUserId(), videoInfoEntity.getVideoDuration(), videoInfoEntity.getCreateTime(), videoInfoEntity.getVideoSize(), videoInfoEntity.getVideoMD5(), file);
+        mCall = service.uploadVideo("video", "upload", videoInfoEntity.getClassroomNumber(), videoInfoEntity.getUserId(), videoInfoEntity.getVideoDuration(), videoInfoEntity.getCreateTime(), videoInfoEntity.getVideoSize(), videoInfoEntity.getVideoMD5(), file);
         mCall.enqueue(this);
 
     }
@@ -154,17 +153,17 @@ public class UpLoadFileUtil implements Callback<ResponseBody> {
             }
             if (realLength != 0) {
                 // The upload is complete only when the server holds at least the full file length.
-                if (realLength >= mPath.length()) {
+                if (realLength >= mFile.length()) {
                     if (mHttpUpListener != null) {
                         mHttpUpListener.onResponse(call, response);
                     }
                 } else {
                     if (mHttpUpListener != null) {
-                        mHttpUpListener.onUpFile(mPath.length(), realLength);
+                        mHttpUpListener.onUpFile(mFile.length(), realLength);
                     }
                     // Requests the next slice from the offset the server reported, so progress
                     // follows the server rather than the local count.
-                    postRenewalUpRequest(mPath, realLength, videoInfoEntity, mHttpUpListener);
+                    postRenewalUpRequest(mFile, realLength, videoInfoEntity, mHttpUpListener);
                 }
             } else {
                 // A missing or zero resData is treated as a failure and reported on the main
