@@ -275,7 +275,6 @@ public class BaseModelImapl implements DataModel, HttpResponse {
             public void run() {
                 for (int i = 0; i < loadDialogs.size(); i++) {
                     for (Map.Entry<String, LoadingDialog> stringLoadingDialogEntry : loadDialogs.get(i).entrySet()) {
-                        String key = stringLoadingDialogEntry.getKey();
                         stringLoadingDialogEntry.getValue().dismiss();
                     }
                 }

@@ -249,7 +249,7 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
      */
     private void intentUpApp(File file) {
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-        if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(currentActivity, "com.telvadex.wisdompen.fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

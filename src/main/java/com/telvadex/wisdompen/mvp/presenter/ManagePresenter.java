@@ -70,7 +70,7 @@ public class ManagePresenter extends BasePresenter<Object, ClassroomUserInfoEnti
      */
     public void pushMyMute(ClassroomUserInfoEntity.UserListBean stuiObject) {
         //设置静音
-        AVChatManager.getInstance().setMicrophoneMute(stuiObject.getUserVoiceStatus() == 1 ? false : true);
+        AVChatManager.getInstance().setMicrophoneMute(stuiObject.getUserVoiceStatus() != 1);
 
         Map<String, Object> pushMap = new HashMap();
         pushMap.put("userId", stuiObject.getUserId());

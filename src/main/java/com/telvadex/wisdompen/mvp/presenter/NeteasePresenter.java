@@ -197,7 +197,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
     }
 
     public void openShareScreen() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Toast.makeText(currentActivity, "手机版本过低，不支持屏幕共享", Toast.LENGTH_SHORT).show();
         } else {
             AVChatManager.getInstance().muteLocalVideo(false);

@@ -400,8 +400,7 @@ public class NewCurriculumPresenter extends
    @Override
    public Object logicBackMethodO(int entry, Object... objs) {
       if (entry == 5) {
-         List<DistanceCoursewareEntity> entities = getVideoPaths();
-         return entities;
+         return getVideoPaths();
 
       } else if (entry == 6) {
          return currpage;

@@ -47,7 +47,6 @@ public class SettingPresenter extends BasePresenter<UserInfoEntity,Object>{
         userInfoEntity.setUserName(dataEntity.getUserName());
         userInfoEntity.setUserSchoolName(dataEntity.getUserSchoolName());
         userInfoEntity.setUserClassName(dataEntity.getUserClassName());
-        userInfoEntity.setUserName(dataEntity.getUserName());
         String imgUrl=(String)succeedData;
         // A returned URL replaces the local path; an empty reply keeps it.
         if(!TextUtils.isEmpty(imgUrl)){
