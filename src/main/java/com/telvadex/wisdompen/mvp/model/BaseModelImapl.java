@@ -22,29 +22,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each request records its tag, a target class in map and a loading dialog in loadDialogs. The
- * dialog is dismissed by tag when response or httpError arrives. The latest request's arguments
- * of each tag are kept for the token-refresh retry.
+ * Each request records its tag, a target class in resultClasses and a loading dialog in
+ * loadDialogs. The dialog is dismissed by tag when response or httpError arrives. The latest
+ * request's arguments of each tag are kept for the token-refresh retry.
  */
 public class BaseModelImapl implements DataModel, HttpResponse {
-    private List<HttpUtils> httpUtilss = new ArrayList<>();
-    private Map<String, Class<?>> map = new HashMap<>();
+    private List<HttpUtils> httpUtilsList = new ArrayList<>();
+    private Map<String, Class<?>> resultClasses = new HashMap<>();
     private List<Map<String, LoadingDialog>> loadDialogs = new ArrayList<>();
     private Gson gson = new Gson();//JSONObject解析工具类
 
     private String tag, url;
-    private BasePresenter businessViewModel;
+    private BasePresenter presenter;
     private BaseActivity activity;
     private Object json;
     private File file;
     private Class<?> t;
-    private int position;
-    // tag -> {position, url, json, file, t} of that tag's latest request
+    private int requestKind;
+    // tag -> {requestKind, url, json, file, t} of that tag's latest request
     private Map<String, Object[]> requests = new HashMap<>();
 
-    public BaseModelImapl(BaseActivity activity, BasePresenter businessViewModel) {
+    public BaseModelImapl(BaseActivity activity, BasePresenter presenter) {
         this.activity = activity;
-        this.businessViewModel = businessViewModel;
+        this.presenter = presenter;
     }
 
     @Override
@@ -53,12 +53,12 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.tag = tag;
         this.url = url;
         this.t = t;
-        // position tells response which overload to repeat after a "030000" result: 1 is pen info,
-        // 2 is get, 3 is post json, 4 is file.
-        position = 1;
-        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
+        // requestKind tells response which overload to repeat after a "030000" result: 1 is pen
+        // info, 2 is get, 3 is post json, 4 is file.
+        requestKind = 1;
+        requests.put(tag, new Object[]{requestKind, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
-        httpUtilss.add(httpUtils);
+        httpUtilsList.add(httpUtils);
         // Dialogs are created and stored on the OverallData.hd handler, so a fast response may
         // search loadDialogs before this runnable has added its entry.
         OverallData.hd.post(new Runnable() {
@@ -67,15 +67,15 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show();
 
-                Map<String, LoadingDialog> map1 = new HashMap<>();
-                map1.put(tag, loadingDialog);
-                loadDialogs.add(map1);
+                Map<String, LoadingDialog> dialogByTag = new HashMap<>();
+                dialogByTag.put(tag, loadingDialog);
+                loadDialogs.add(dialogByTag);
             }
         });
         // A null class leaves no mapping, so response passes null as the parsed result for this
         // tag.
         if (t != null) {
-            map.put(tag, t);
+            resultClasses.put(tag, t);
         }
         httpUtils.requestGetPenInfo(tag, url, this);
     }
@@ -85,23 +85,23 @@ public class BaseModelImapl implements DataModel, HttpResponse {
     public <T> void getData(final String tag, final Class<T> t) {
         this.tag = tag;
         this.t = t;
-        position = 2;
-        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
+        requestKind = 2;
+        requests.put(tag, new Object[]{requestKind, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
-        httpUtilss.add(httpUtils);
+        httpUtilsList.add(httpUtils);
         OverallData.hd.post(new Runnable() {
             @Override
             public void run() {
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show();
 
-                Map<String, LoadingDialog> map1 = new HashMap<>();
-                map1.put(tag, loadingDialog);
-                loadDialogs.add(map1);
+                Map<String, LoadingDialog> dialogByTag = new HashMap<>();
+                dialogByTag.put(tag, loadingDialog);
+                loadDialogs.add(dialogByTag);
             }
         });
         if (t != null) {
-            map.put(tag, t);
+            resultClasses.put(tag, t);
         }
         httpUtils.requestGet(tag, this);
     }
@@ -112,10 +112,10 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.tag = tag;
         this.json = json;
         this.t = t;
-        position = 3;
-        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
+        requestKind = 3;
+        requests.put(tag, new Object[]{requestKind, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
-        httpUtilss.add(httpUtils);
+        httpUtilsList.add(httpUtils);
 
         // Thumbnail requests show no loading dialog, so response and httpError find nothing to
         // dismiss for them.
@@ -125,14 +125,14 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 public void run() {
                     LoadingDialog loadingDialog = new LoadingDialog(activity);
                     loadingDialog.show();
-                    Map<String, LoadingDialog> map1 = new HashMap<>();
-                    map1.put(tag, loadingDialog);
-                    loadDialogs.add(map1);
+                    Map<String, LoadingDialog> dialogByTag = new HashMap<>();
+                    dialogByTag.put(tag, loadingDialog);
+                    loadDialogs.add(dialogByTag);
                 }
             });
         }
         if (t != null) {
-            map.put(tag, t);
+            resultClasses.put(tag, t);
         }
 
         httpUtils.request(tag, json, this);
@@ -145,22 +145,22 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.json = json;
         this.file = file;
         this.t = t;
-        position = 4;
-        requests.put(tag, new Object[]{position, this.url, this.json, this.file, this.t});
+        requestKind = 4;
+        requests.put(tag, new Object[]{requestKind, this.url, this.json, this.file, this.t});
         HttpUtils httpUtils = new HttpUtils();
-        httpUtilss.add(httpUtils);
+        httpUtilsList.add(httpUtils);
         OverallData.hd.post(new Runnable() {
             @Override
             public void run() {
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show();
-                Map<String, LoadingDialog> map1 = new HashMap<>();
-                map1.put(tag, loadingDialog);
-                loadDialogs.add(map1);
+                Map<String, LoadingDialog> dialogByTag = new HashMap<>();
+                dialogByTag.put(tag, loadingDialog);
+                loadDialogs.add(dialogByTag);
             }
         });
         if (t != null) {
-            map.put(tag, t);
+            resultClasses.put(tag, t);
         }
         httpUtils.requestFile(tag, json, file, this);
     }
@@ -187,15 +187,15 @@ public class BaseModelImapl implements DataModel, HttpResponse {
             // For these tags the whole BaseEntity is converted to the mapped class, not just
             // resData.
             if ("classroom/history".equals(tag) || "data/thumbnails".equals(tag) || "video/videoList".equals(tag) || "cloud/list".equals(tag)) {
-                businessViewModel.succeed(tag, baseEntity, map.get(tag) != null ? gson.fromJson(gson.toJson(baseEntity), map.get(tag)) : null);
+                presenter.succeed(tag, baseEntity, resultClasses.get(tag) != null ? gson.fromJson(gson.toJson(baseEntity), resultClasses.get(tag)) : null);
             } else if ("pen_info_Data".equals(tag) || tag.equals("user/modifyInfo")) {
                 // For these tags resData is passed through without Gson conversion.
-                businessViewModel.succeed(tag, baseEntity, baseEntity.getResData());
+                presenter.succeed(tag, baseEntity, baseEntity.getResData());
             } else {
                 // Gson converts resData by serializing it and parsing it again into the mapped
                 // class. The result is null when no class was mapped or resData is null.
-                businessViewModel.succeed(tag, baseEntity, (map.get(tag) != null && baseEntity.getResData() != null) ?
-                        gson.fromJson(gson.toJson(baseEntity.getResData()), map.get(tag)) : null);
+                presenter.succeed(tag, baseEntity, (resultClasses.get(tag) != null && baseEntity.getResData() != null) ?
+                        gson.fromJson(gson.toJson(baseEntity.getResData()), resultClasses.get(tag)) : null);
             }
         } else if ("030000".equals(baseEntity.getResCode())) {
             // On a "030000" result the login-status check opens the login screen. Any other tag
@@ -210,36 +210,36 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 // The retry repeats the latest request of this tag with its own arguments, and it
                 // adds a new dialog and a new HttpUtils.
                 Object[] request = requests.get(tag);
-                position = (int) request[0];
+                requestKind = (int) request[0];
                 url = (String) request[1];
                 json = request[2];
                 file = (File) request[3];
                 t = (Class<?>) request[4];
-                if (position == 1) {
+                if (requestKind == 1) {
                     getDataPenInfo(tag, url, t);
-                } else if (position == 2) {
+                } else if (requestKind == 2) {
                     getData(tag, t);
-                } else if (position == 3) {
+                } else if (requestKind == 3) {
                     getData(tag, json, t);
-                } else if (position == 4) {
+                } else if (requestKind == 4) {
                     getData(tag, json, file, t);
                 }
                 // The retried request keeps its mapping and reports its own result.
                 return;
             }
             // The login-status check passes the message on as an error.
-            if (businessViewModel != null) {
+            if (presenter != null) {
                 //传递异常提示
-                businessViewModel.getHttpError(tag, baseEntity.getResMessage());
+                presenter.getHttpError(tag, baseEntity.getResMessage());
             }
         } else {
             LogUtils.i("异常报错", "" + baseEntity.getResMessage());
-            if (businessViewModel != null) {
+            if (presenter != null) {
                 //传递异常提示
-                businessViewModel.getHttpError(tag, baseEntity.getResMessage());
+                presenter.getHttpError(tag, baseEntity.getResMessage());
             }
         }
-        map.remove(tag);
+        resultClasses.remove(tag);
     }
 
     @Override
@@ -257,9 +257,9 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                     }
                 }
                 LogUtils.i("异常报错", "" + err);
-                if (businessViewModel != null) {
+                if (presenter != null) {
                     //传递异常提示
-                    businessViewModel.getHttpError(tag, err);
+                    presenter.getHttpError(tag, err);
                 }
             }
         });
@@ -283,15 +283,15 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         });
 
         //清空返回数据类型映射
-        map.clear();
+        resultClasses.clear();
 
         // Each HttpUtils created since the last cancel is told to cancel its call, and then the
         // list is dropped.
-        for (int i = 0; i < httpUtilss.size(); i++) {
-            if (httpUtilss.get(i) != null) {
-                httpUtilss.get(i).cancelCall();
+        for (int i = 0; i < httpUtilsList.size(); i++) {
+            if (httpUtilsList.get(i) != null) {
+                httpUtilsList.get(i).cancelCall();
             }
         }
-        httpUtilss.clear();
+        httpUtilsList.clear();
     }
 }
