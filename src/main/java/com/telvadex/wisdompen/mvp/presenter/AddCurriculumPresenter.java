@@ -30,33 +30,33 @@ public class AddCurriculumPresenter extends BasePresenter<ClassroomUserInfoEntit
     public void requestData(Object... params) {
         // params[0] must be a String course number and params[1] an int voice status; any other
         // type throws ClassCastException.
-        CreateClassroomEntity updataVoice = new CreateClassroomEntity();
-        updataVoice.setClassroomNumber((String) params[0]);
+        CreateClassroomEntity joinEntity = new CreateClassroomEntity();
+        joinEntity.setClassroomNumber((String) params[0]);
         // The course number doubles as the room id, so the same string is sent in both fields.
-        updataVoice.setNeteaseRoomId((String) params[0]);
-        updataVoice.setUserName(userInfoEntity.getUserName());
-        updataVoice.setUserId(userInfoEntity.getUserId());
-        updataVoice.setUserVoiceStatus((int) params[1]);
-        dataModel.getData("classroom/join", updataVoice, ClassroomUserInfoEntity.class);
+        joinEntity.setNeteaseRoomId((String) params[0]);
+        joinEntity.setUserName(userInfoEntity.getUserName());
+        joinEntity.setUserId(userInfoEntity.getUserId());
+        joinEntity.setUserVoiceStatus((int) params[1]);
+        dataModel.getData("classroom/join", joinEntity, ClassroomUserInfoEntity.class);
     }
 
 
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object data) {
-        ClassroomUserInfoEntity fragmentInfoEntity = (ClassroomUserInfoEntity) data;
-        if (fragmentInfoEntity != null && fragmentInfoEntity.getUserList() != null) {
-            for (int i = 0; i < fragmentInfoEntity.getUserList().size(); i++) {
+        ClassroomUserInfoEntity classroomUserInfoEntity = (ClassroomUserInfoEntity) data;
+        if (classroomUserInfoEntity != null && classroomUserInfoEntity.getUserList() != null) {
+            for (int i = 0; i < classroomUserInfoEntity.getUserList().size(); i++) {
                 // Only a user that is both host and has the current user's id marks the result as
                 // host; the loop stops at the first such match.
-                if (fragmentInfoEntity.getUserList().get(i).getIsHost() == 1 && userInfoEntity.getUserId() == fragmentInfoEntity.getUserList().get(i).getUserId()) {
-                    fragmentInfoEntity.setHost(true);
+                if (classroomUserInfoEntity.getUserList().get(i).getIsHost() == 1 && userInfoEntity.getUserId() == classroomUserInfoEntity.getUserList().get(i).getUserId()) {
+                    classroomUserInfoEntity.setHost(true);
                     break;
                 } else {
-                    fragmentInfoEntity.setHost(false);
+                    classroomUserInfoEntity.setHost(false);
                 }
             }
             // Nothing is refreshed when the result or its user list is null.
-            refreshUI(fragmentInfoEntity);
+            refreshUI(classroomUserInfoEntity);
         }
     }
 

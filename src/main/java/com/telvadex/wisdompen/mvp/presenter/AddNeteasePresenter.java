@@ -51,8 +51,8 @@ public class AddNeteasePresenter extends BasePresenter<Object, ClassroomUserInfo
         }
 
         @Override
-        public void onJoinedChannel(int code, String audioFile, String videoFile, int uid) {
-            LogUtils.i("网易云状态", "onJoinedChannel---" + code + "---" + audioFile + "---" + videoFile + "----" + uid);
+        public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
+            LogUtils.i("网易云状态", "onJoinedChannel---" + code + "---" + audioFile + "---" + videoFile + "----" + elapsed);
             if (code != 200) {
                 LogUtils.i("网易云状态", "joined channel:" + code);
             }
@@ -277,8 +277,8 @@ public class AddNeteasePresenter extends BasePresenter<Object, ClassroomUserInfo
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.i("网易云状态", "离开了网易云失败" + i);
+            public void onFailed(int code) {
+                LogUtils.i("网易云状态", "离开了网易云失败" + code);
                 refreshUI(22, "离开网易云房间");
             }
 

@@ -160,7 +160,7 @@ public abstract class BasePresenter<T, D> implements LifecyclePresenterInterface
      * @param baseEntity
      * @param data
      */
-    public abstract void succeed(String baesApi, BaseEntity baseEntity, Object data);
+    public abstract void succeed(String api, BaseEntity baseEntity, Object data);
 
     @Override
     public void onResume() {

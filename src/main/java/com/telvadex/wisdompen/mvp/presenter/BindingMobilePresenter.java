@@ -18,21 +18,21 @@ public class BindingMobilePresenter extends BasePresenter<BindingMobileReqEntity
 
     @Override
     public void requestData(Object... params) {
-        LoginEntity second = new LoginEntity();
+        LoginEntity sendCodeEntity = new LoginEntity();
         // params[0] picks where the code is sent: 2 for SMS, 3 for email.
-        second.setCodeSendWay((int) params[0]);//第一个参数是验证码发送的途径，2手机(短信),3邮箱
-        second.setCodeSource(2);//验证码发送来源(0:未知1:WEB 2:ANDROID 3:IOS)
+        sendCodeEntity.setCodeSendWay((int) params[0]);//第一个参数是验证码发送的途径，2手机(短信),3邮箱
+        sendCodeEntity.setCodeSource(2);//验证码发送来源(0:未知1:WEB 2:ANDROID 3:IOS)
         // The code type is fixed at 4 for this screen.
-        second.setCodeType(4);
-        second.setUserMob((String) params[1]);//第2个参数是手机的时候，可传邮箱
-        dataModel.getData("user/sendCode", second, BaseEntity.class);
+        sendCodeEntity.setCodeType(4);
+        sendCodeEntity.setUserMob((String) params[1]);//第2个参数是手机的时候，可传邮箱
+        dataModel.getData("user/sendCode", sendCodeEntity, BaseEntity.class);
     }
 
     @Override
-    public void succeed(String baesApi, BaseEntity baseEntity, Object data) {
-        if("user/sendCode".equals(baesApi)){
+    public void succeed(String api, BaseEntity baseEntity, Object data) {
+        if("user/sendCode".equals(api)){
             Toast.makeText(currentActivity,"验证码已发送，请注意查收",Toast.LENGTH_SHORT).show();
-        }else if("user/modifyLoginWay".equals(baesApi)){
+        }else if("user/modifyLoginWay".equals(api)){
             UserInfoEntity userInfoEntity= (UserInfoEntity) data;
             // dataEntity holds the last request given to changeMobile; login way 2 stores the
             // account as email, 3 as WeChat id.
@@ -49,8 +49,8 @@ public class BindingMobilePresenter extends BasePresenter<BindingMobileReqEntity
         }
     }
 
-    public void changeMobile(BindingMobileReqEntity LoginPwdEntity) {
-        dataEntity = LoginPwdEntity;
+    public void changeMobile(BindingMobileReqEntity bindingMobileReqEntity) {
+        dataEntity = bindingMobileReqEntity;
         // The mobile number is saved locally before the server replies, so it stays even if the
         // request fails.
         UserInfoEntity userInfoEntity=OverallData.getUserInfo();
@@ -59,12 +59,12 @@ public class BindingMobilePresenter extends BasePresenter<BindingMobileReqEntity
         }
         userInfoEntity.setUserMob(dataEntity.getUserMob());
         OverallData.setUserInfo(userInfoEntity);
-        dataModel.getData("user/modifyLoginWay",LoginPwdEntity, UserInfoEntity.class);
+        dataModel.getData("user/modifyLoginWay",bindingMobileReqEntity, UserInfoEntity.class);
     }
 
     @Override
-    public void getHttpError(String baesApi, String error) {
-        super.getHttpError(baesApi, error);
+    public void getHttpError(String api, String error) {
+        super.getHttpError(api, error);
         // Shows the error text on top of the base handling.
         Toast.makeText(currentActivity,""+error,Toast.LENGTH_SHORT).show();
     }

@@ -15,13 +15,13 @@ import com.telvadex.wisdompen.utils.StringUtil;
  */
 public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDevice> {
 
-    public BluetoothUtil bluetoothUtill;
+    public BluetoothUtil bluetoothUtil;
 
     public BluetoothDevicePresenter(BaseActivity currentActivity) {
         super(currentActivity);
-        bluetoothUtill = BluetoothUtil.getInstance();
-        bluetoothUtill.setLeScanCallback(scanCallback, currentActivity);
-        bluetoothUtill.openBluetooth();
+        bluetoothUtil = BluetoothUtil.getInstance();
+        bluetoothUtil.setLeScanCallback(scanCallback, currentActivity);
+        bluetoothUtil.openBluetooth();
     }
 
     private ScanCallback scanCallback = new ScanCallback() {
@@ -57,7 +57,7 @@ public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDe
 
     public void connect(BluetoothDevice bluetoothDeviceTemp) {
         // The callback holds this presenter so it can report back through isConnected.
-        bluetoothUtill.connect(bluetoothDeviceTemp, new MyBluetoothGattCallback(bluetoothUtill,this));
+        bluetoothUtil.connect(bluetoothDeviceTemp, new MyBluetoothGattCallback(bluetoothUtil,this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDe
     }
 
     @Override
-    public void succeed(String baesApi, BaseEntity baseEntity, Object data) {
+    public void succeed(String api, BaseEntity baseEntity, Object data) {
 
     }
 

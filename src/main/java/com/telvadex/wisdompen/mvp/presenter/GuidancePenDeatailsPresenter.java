@@ -200,10 +200,10 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
             @Override
             public void run() {
                 try {
-                    DrawDataEntity winthBitmapsAll = fixedData.fixedData(currentActivity, mqDataEntities);
+                    DrawDataEntity drawDataEntity = fixedData.fixedData(currentActivity, mqDataEntities);
 
-                    if (winthBitmapsAll != null && !isStopClassroom) {
-                        refreshUI(1, winthBitmapsAll);
+                    if (drawDataEntity != null && !isStopClassroom) {
+                        refreshUI(1, drawDataEntity);
                     }
                 } catch (Exception e) {
                     LogUtils.i("固定数据报错", e.getMessage());
@@ -215,7 +215,7 @@ public class GuidancePenDeatailsPresenter extends BasePresenter<Object, MQDataEn
     //上传文件相关
     private LoadDialog loadDialog;
 
-    public void onUpFile(long byteCount, long contentLength) {
+    public void onUpFile(long totalLength, long alreadyUpLength) {
 
     }
 

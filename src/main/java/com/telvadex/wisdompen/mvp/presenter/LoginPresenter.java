@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginEntity, Object> {
      * was sent.
      */
     @Override
-    public void succeed(String url, BaseEntity baseEntity, Object dataEntity) {
+    public void succeed(String url, BaseEntity baseEntity, Object data) {
         if (url.equals("user/sendCode")) {//发送登录验证码
             if (this.dataEntity.getCodeSendWay() == 1) {//手机验证码
                 Toast.makeText(currentActivity, baseEntity.getResMessage(), Toast.LENGTH_SHORT).show();
@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginEntity, Object> {
                 new HintDialogView(currentActivity, null, "一封内容为\"登录验证码\"的邮件已发往你设置的登录邮箱，请您及时查收", false);
             }
         } else if (url.equals("user/login")) {//登录
-            UserInfoEntity userInfoEntity = (UserInfoEntity) dataEntity;
+            UserInfoEntity userInfoEntity = (UserInfoEntity) data;
             // Login way 1 stores the account as the phone number, 2 as the email and 3 as the
             // WeChat id. Any other value stores it in none of them.
             if (this.dataEntity.getUserLoginWay() == 1) {

@@ -37,7 +37,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     private final String classroomNumber;
     private final UserInfoEntity userInfoEntity;
     private MQTTManager mqttManager;
-    private Thread thread;
+    private Thread sendDataThread;
     /**
      * Items are put in with offer(), which drops an item when 1000 are already waiting instead of
      * throwing as add() would.
@@ -51,8 +51,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     private boolean isStopClassroom;
     private boolean isCompere;//是否为当前用户是教师
     private int lastUserId;//上一个订阅用户的id
-    private boolean isWirte;//是否已上报书写状态
-    private long isWritingTime;//上次上报正在书写的时间
+    private boolean writeStateSent;//是否已上报书写状态
+    private long lastIsWritingTime;//上次上报正在书写的时间
     private HintDialogView mqttDialog;
     private int colorType;// 画笔颜色
     private DrawDataEntity drawDataEntity = new DrawDataEntity();//绘制数据
@@ -106,8 +106,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         mqttManager.connect(currentActivity, this);
         // The sender thread is created again when it has ended, for example after a stroke was
         // taken while the connection was down, so a reconnect sends queued strokes again.
-        if (thread == null || !thread.isAlive()) {
-            thread = new Thread() {
+        if (sendDataThread == null || !sendDataThread.isAlive()) {
+            sendDataThread = new Thread() {
                 @Override
                 public void run() {
                     // The loop stops as soon as the connection drops or the room is left. Data
@@ -125,7 +125,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
                     }
                 }
             };
-            thread.start();
+            sendDataThread.start();
         }
     }
 
@@ -149,8 +149,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         // Clears this room's saved colour and line settings, keyed by room number.
         SharedPreferencesUtil.saveStringData("color" + classroomNumber, "");
         SharedPreferencesUtil.saveStringData("line" + classroomNumber, "");
-        if (thread != null && thread.isAlive()) {
-            thread.interrupt();
+        if (sendDataThread != null && sendDataThread.isAlive()) {
+            sendDataThread.interrupt();
         }
         if (acceptDataThread.isAlive()) {
             acceptDataThread.interrupt();
@@ -160,7 +160,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         }
         // A reconnect still pending from a connection error is dropped, so the room left is not
         // joined again.
-        OverallData.hd.removeCallbacks(runnable);
+        OverallData.hd.removeCallbacks(reconnectRunnable);
         mqttManager.deleteInterface();
     }
 
@@ -275,45 +275,39 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
             isCompere = (boolean) data[0];
             subscribeClassroom();
         } else if (3 == way) {//静音和取消静音
-            ClassroomUserInfoEntity.UserListBean userListBean = (ClassroomUserInfoEntity.UserListBean) data[0];
-            pushMyMute(userListBean);
+            pushMyMute((ClassroomUserInfoEntity.UserListBean) data[0]);
         } else if (4 == way) {//订阅某个用户的画笔数据
-            int userId = (int) data[0];
-            subscribeUserPenMessage(userId);
+            subscribeUserPenMessage((int) data[0]);
         } else if (5 == way) {//笔数据发送,处理发送数据并校验是否正在书写
             MQDataEntity mqDataEntity = (MQDataEntity) data[0];
             // offer() drops the stroke if 1000 items are already waiting to be sent.
             sendDatas.offer(mqDataEntity);//添加到数据队列中
             // writeState is published only on the first stroke. The shown code never resets
-            // isWirte.
-            if (!isWirte) {//如果未书写，则上传数据，设置标记
-                isWirte = true;
+            // writeStateSent.
+            if (!writeStateSent) {//如果未书写，则上传数据，设置标记
+                writeStateSent = true;
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", userInfoEntity.getUserId());
                 mqttManager.publish(classroomNumber + "/writeState", gson.toJson(map));
             }
             // isWriting is published at most once per 200 ms. For example, strokes at 0, 150 and
             // 250 ms publish at 0 and 250. Passing any extra argument suppresses it.
-            if (System.currentTimeMillis() - isWritingTime > 200 && data.length == 1) {
+            if (System.currentTimeMillis() - lastIsWritingTime > 200 && data.length == 1) {
                 Map<String, Object> map2 = new HashMap<>();
                 map2.put("userId", userInfoEntity.getUserId());
                 mqttManager.publish(classroomNumber + "/isWriting", gson.toJson(map2));
-                isWritingTime = System.currentTimeMillis();
+                lastIsWritingTime = System.currentTimeMillis();
             }
         } else if (way == 6) {//发送翻页数据
-            MQDataEntity mqDataEntity = (MQDataEntity) data[0];
-            pushChangePager(mqDataEntity);
+            pushChangePager((MQDataEntity) data[0]);
         } else if (way == 7) {//退出教室释放MQ资源
             clearClassroom();
         } else if (way == 8) {//共享屏幕
-            int i = (int) data[0];
-            pushShareScreen(i);
+            pushShareScreen((int) data[0]);
         } else if (way == 9) {//全员静音/取消静音
-            int i = (int) data[0];
-            pushMuteAll(i);
+            pushMuteAll((int) data[0]);
         } else if (way == 10) {//控制所有人书写
-            int i = (int) data[0];
-            pushAllWrit(i);
+            pushAllWrit((int) data[0]);
         } else if (way == 11) {//清空数据
             dynamicDataUtil.clearBitmap();
         } else if (way == 12) {// 设置画笔颜色
@@ -349,7 +343,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     }
 
     @Override
-    public void succeed(String url, BaseEntity baseEntity, Object dataEntity) {
+    public void succeed(String url, BaseEntity baseEntity, Object data) {
 
     }
 
@@ -423,8 +417,8 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
     public void errMessage(Throwable throwable) {
         refreshUI(18, "" + throwable.getMessage());
         LogUtils.i("订阅后返回数据", throwable.getMessage() + "---回调错误");
-        OverallData.hd.removeCallbacks(runnable);
-        OverallData.hd.postDelayed(runnable, 3000);
+        OverallData.hd.removeCallbacks(reconnectRunnable);
+        OverallData.hd.postDelayed(reconnectRunnable, 3000);
         // The dialog is created on the main handler and only once. mqttDialog is never cleared, so
         // it is not shown again.
         OverallData.hd.post(new Runnable() {
@@ -438,7 +432,7 @@ public class MQTTPresenter extends BasePresenter<Object, Object> implements MQTT
         SharedPreferencesUtil.saveStringData("errorLog", "" + throwable.getMessage());
     }
 
-    private Runnable runnable = new Runnable() {
+    private Runnable reconnectRunnable = new Runnable() {
         @Override
         public void run() {
             // The reconnect runs only if the connection is still down when the delay ends. It also

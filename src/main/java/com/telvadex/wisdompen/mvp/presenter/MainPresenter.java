@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
 
     private List<String> paths;
     private int position;
-    private MQTTManager instance;
+    private MQTTManager mqttManager;
     private UserInfoEntity userInfoEntity;
     private List<VideoRealm> videoRealms;
 
@@ -88,9 +88,9 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
 
     private void initMqtt() {
         userInfoEntity = OverallData.getUserInfo();
-        instance = MQTTManager.getInstance();
-        if (instance.connect(currentActivity, this)) {
-            instance.subscribeMsg("login/" + StringUtil.getDeviceId(currentActivity) + "/" + userInfoEntity.getUserId());
+        mqttManager = MQTTManager.getInstance();
+        if (mqttManager.connect(currentActivity, this)) {
+            mqttManager.subscribeMsg("login/" + StringUtil.getDeviceId(currentActivity) + "/" + userInfoEntity.getUserId());
         }
     }
 
@@ -138,8 +138,8 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
     }
 
     @Override
-    public void succeed(String success, BaseEntity baseEntity, Object data) {
-        if (success.equals("classroom/history")) {
+    public void succeed(String url, BaseEntity baseEntity, Object data) {
+        if (url.equals("classroom/history")) {
             HistoryPageEntity entity = (HistoryPageEntity) data;
             if (entity != null && entity.getResData() != null && entity.getResData().size() > 0) {
                 pageIndex++;
@@ -149,12 +149,12 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
             }
             getAdapterData(adapterEntity);
 
-        } else if (success.equals("classroom/deleteRecord")) {
+        } else if (url.equals("classroom/deleteRecord")) {
             if (adapterEntity.get(position).getClassroomHostUserId() == userInfoEntity.getUserId()) {
-                List data2 = dataBaseUtil.getQuerySomeData(VideoRealm.class, "classRoom", adapterEntity.get(position).getClassroomNumber());
+                List<VideoRealm> videoRealmList = dataBaseUtil.getQuerySomeData(VideoRealm.class, "classRoom", adapterEntity.get(position).getClassroomNumber());
                 paths = new ArrayList<>();
-                for (int i = 0; i < data2.size(); i++) {
-                    paths.add(((VideoRealm) data2.get(i)).getFilePath());
+                for (int i = 0; i < videoRealmList.size(); i++) {
+                    paths.add(videoRealmList.get(i).getFilePath());
                 }
                 new Thread(this).start();
             }
@@ -162,7 +162,7 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
 
             getAdapterData(adapterEntity);
 
-        } else if (success.equals("appVersion/getUpdateLevel")) {
+        } else if (url.equals("appVersion/getUpdateLevel")) {
             checkForUpEntity = (CheckForUpEntity) data;
             if (checkForUpEntity != null && checkForUpEntity.getAppUpdateLevel() == 1) {
                 appUpdateDialog = new APPUpdateDialog(currentActivity, checkForUpEntity.getAppVersion(),
@@ -287,14 +287,14 @@ public class MainPresenter extends BasePresenter<Object, MainItemEntity>
 
     @Override
     public void errMessage(Throwable cause) {
-        if (instance != null && instance.isConnected()) {
-            instance.subscribeMsg("login/" + StringUtil.getDeviceId(currentActivity) + "/" + userInfoEntity.getUserId());
+        if (mqttManager != null && mqttManager.isConnected()) {
+            mqttManager.subscribeMsg("login/" + StringUtil.getDeviceId(currentActivity) + "/" + userInfoEntity.getUserId());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        instance.deleteInterface();
+        mqttManager.deleteInterface();
     }
 }

@@ -36,9 +36,9 @@ public class ManagePresenter extends BasePresenter<Object, ClassroomUserInfoEnti
     /**
      * 移出成员口令
      */
-    public void pushKit(ClassroomUserInfoEntity.UserListBean stuiObject) {
+    public void pushKit(ClassroomUserInfoEntity.UserListBean user) {
         Map<String, Object> pushMap = new HashMap();
-        pushMap.put("userId", stuiObject.getUserId());
+        pushMap.put("userId", user.getUserId());
         mqttManager.publish(classroomNumber + "/kitState", gson.toJson(pushMap));
     }
 
@@ -57,10 +57,10 @@ public class ManagePresenter extends BasePresenter<Object, ClassroomUserInfoEnti
     /**
      * 禁言口令
      */
-    public void pushMute(ClassroomUserInfoEntity.UserListBean stuiObject) {
+    public void pushMute(ClassroomUserInfoEntity.UserListBean user) {
         Map<String, Object> pushMap = new HashMap<>();
-        pushMap.put("userId", stuiObject.getUserId());
-        pushMap.put("voiceStatus", stuiObject.getUserVoiceStatus());
+        pushMap.put("userId", user.getUserId());
+        pushMap.put("voiceStatus", user.getUserVoiceStatus());
         pushMap.put("operator", 2);
         mqttManager.publish(classroomNumber + "/neteasevoice", gson.toJson(pushMap));
     }
@@ -68,13 +68,13 @@ public class ManagePresenter extends BasePresenter<Object, ClassroomUserInfoEnti
     /**
      * 禁言口令
      */
-    public void pushMyMute(ClassroomUserInfoEntity.UserListBean stuiObject) {
+    public void pushMyMute(ClassroomUserInfoEntity.UserListBean user) {
         //设置静音
-        AVChatManager.getInstance().setMicrophoneMute(stuiObject.getUserVoiceStatus() != 1);
+        AVChatManager.getInstance().setMicrophoneMute(user.getUserVoiceStatus() != 1);
 
         Map<String, Object> pushMap = new HashMap();
-        pushMap.put("userId", stuiObject.getUserId());
-        pushMap.put("voiceStatus", stuiObject.getUserVoiceStatus());
+        pushMap.put("userId", user.getUserId());
+        pushMap.put("voiceStatus", user.getUserVoiceStatus());
         pushMap.put("operator", 1);
         mqttManager.publish(classroomNumber + "/neteasevoice", gson.toJson(pushMap));
     }
@@ -95,7 +95,7 @@ public class ManagePresenter extends BasePresenter<Object, ClassroomUserInfoEnti
     }
 
     @Override
-    public void succeed(String success, BaseEntity baseEntity, Object data) {
+    public void succeed(String url, BaseEntity baseEntity, Object data) {
         Toast.makeText(currentActivity, "移出成功", Toast.LENGTH_SHORT).show();
         refreshUI(null);
     }

@@ -18,8 +18,8 @@ public class ModificationPresenter extends BasePresenter<String, Object> {
     }
 
     @Override
-    public void succeed(String success, BaseEntity baseEntity, Object data) {
-        if (success.equals("classroom/modifyMemberLimitCount")) {
+    public void succeed(String url, BaseEntity baseEntity, Object data) {
+        if (url.equals("classroom/modifyMemberLimitCount")) {
             refreshUI(data.toString());
         }
     }

@@ -53,7 +53,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
     public boolean isShare;
     //录课
     public boolean isRecord;
-    private MediaPlayer playe;
+    private MediaPlayer player;
     private Intent data;
     private static final int CAPTURE_PERMISSION_REQUEST_CODE = 11;
     private String classroomNumber;
@@ -75,7 +75,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
     }
 
     //创建房间
-    private void creatRoom() {
+    private void createRoom() {
         AVChatManager.getInstance().createRoom(classroomNumber, "", new AVChatCallback<AVChatChannelInfo>() {
             @Override
             public void onSuccess(AVChatChannelInfo success) {
@@ -320,8 +320,8 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
      * result is always reported with code 31, whether it succeeds, fails or throws.
      */
     void leaveRoom() {
-        if (playe != null) {
-            playe.release();
+        if (player != null) {
+            player.release();
         }
         AVChatManager.getInstance().muteLocalVideo(true);
         // A running recording is stopped, and the observers then stay until onDestroy, so its
@@ -343,8 +343,8 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.i("网易云状态", "离开网易云" + i);
+            public void onFailed(int code) {
+                LogUtils.i("网易云状态", "离开网易云" + code);
                 refreshUI(31, "离开房间");
             }
 
@@ -361,7 +361,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
         if (what == 1) {
             //创建房间
             classroomNumber = (String) args[0];
-            creatRoom();
+            createRoom();
         } else if (what == 2) {
             //加入房间
             classroomNumber = (String) args[0];
@@ -392,8 +392,8 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
         registerObservers(false);
         // The player of a recording stopped on leaving is made after leaveRoom, so it is released
         // here.
-        if (playe != null) {
-            playe.release();
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }
@@ -405,17 +405,17 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
         }
 
         @Override
-        public void onAudioEffectPreload(int i, int i1) {
-            LogUtils.i("网易云状态", "onAudioEffectPreload--" + i + "---" + i1);
+        public void onAudioEffectPreload(int effectId, int error) {
+            LogUtils.i("网易云状态", "onAudioEffectPreload--" + effectId + "---" + error);
         }
 
         @Override
-        public void onAudioEffectPlayEvent(int i, int i1) {
-            LogUtils.i("网易云状态", "onAudioEffectPlayEvent--" + i + "---" + i1);
+        public void onAudioEffectPlayEvent(int effectId, int error) {
+            LogUtils.i("网易云状态", "onAudioEffectPlayEvent--" + effectId + "---" + error);
         }
 
         @Override
-        public void onJoinedChannel(int code, String audioFile, String videoFile, int i2) {
+        public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
             LogUtils.i("网易云状态", "onJoinedChannel---" + currentActivity.getIntent().getStringExtra("classroomNumber"));
             if (code != 200) {
                 LogUtils.i("网易云状态", "joined channel:" + code);
@@ -428,7 +428,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
         }
 
         @Override
-        public void onFirstVideoFrameAvailable(String s) {
+        public void onFirstVideoFrameAvailable(String account) {
             LogUtils.i("网易云状态", "onFirstVideoFrameAvailable--" + currentActivity.getIntent().getStringExtra("classroomNumber"));
         }
 
@@ -456,20 +456,20 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
             super.onAVRecordingCompletion(account, filePath);
             // Null account or an empty path means nothing was written, so only a log line is kept.
             if (account != null && filePath != null && filePath.length() > 0) {
-                if (playe != null) {
-                    playe.release();
+                if (player != null) {
+                    player.release();
                 }
-                playe = new MediaPlayer();
+                player = new MediaPlayer();
                 try {
-                    playe.setDataSource(filePath);
-                    playe.prepare();
+                    player.setDataSource(filePath);
+                    player.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Recordings shorter than 5000 ms, or over 100000000 ms, are deleted on a worker
                 // thread instead of being saved; a file that failed to prepare reaches this check
                 // as well.
-                if (playe.getDuration() >= 5000 && playe.getDuration() <= 100000000) {
+                if (player.getDuration() >= 5000 && player.getDuration() <= 100000000) {
                     //保存视频到数据库
                     RealmResults realmResults = dataBaseUtil.getQuerySomeData(VideoRealm.class, "filePath", filePath);
                     // A path already stored is not added again, so a repeated completion callback
@@ -483,7 +483,7 @@ public class NeteasePresenter extends BasePresenter<Object, ClassroomUserInfoEnt
                                 videoRealm.setFilePath(filePath);
                                 // Duration is stored in whole seconds, for example 65432 ms
                                 // becomes 65.
-                                videoRealm.setDuration(playe.getDuration() / 1000);
+                                videoRealm.setDuration(player.getDuration() / 1000);
                                 videoRealm.setUpState("未上传");
                                 realm.copyToRealm(videoRealm);
                                 LogUtils.i("网易云状态", filePath + "-----" + (new File(filePath).length()) + "添加成功" + currentActivity.getIntent().getStringExtra("classroomNumber"));

@@ -133,7 +133,7 @@ public class NewAddCurriculumPresenter extends BasePresenter<Object, ClassroomUs
 
 
     @Override
-    public void succeed(String url, BaseEntity message, Object object) {
+    public void succeed(String url, BaseEntity baseEntity, Object object) {
         if ("classroom/join".equals(url)) {
             ClassroomUserInfoEntity classroomUserInfoEntity = (ClassroomUserInfoEntity) object;
             List<ClassroomUserInfoEntity.UserListBean> userListBeans = classroomUserInfoEntity.getUserList();
@@ -204,10 +204,10 @@ public class NewAddCurriculumPresenter extends BasePresenter<Object, ClassroomUs
                 }
             }
         } else if ("pen_info_Data".equals(url)) {
-            if (!TextUtils.isEmpty(message.getResMessage())) {
+            if (!TextUtils.isEmpty(baseEntity.getResMessage())) {
                 try {
                     // 去掉末尾分隔符后包装成 JSON 数组
-                    String msg = message.getResMessage();
+                    String msg = baseEntity.getResMessage();
                     msg = msg.substring(0, msg.length() - 1);
                     msg = "[" + msg + "]";
                     msg = "{\"data\":" + msg + "}";

@@ -225,16 +225,16 @@ public class NewCurriculumPresenter extends
                   // ChirographyDataEntity's list field.
                   String data = "{\"data\":" + json + "}";
                   ChirographyDataEntity chirographyData = gson.fromJson(data, ChirographyDataEntity.class);
-                  List<MQDataEntity> localDates = new ArrayList<>();
+                  List<MQDataEntity> mqDataEntityList = new ArrayList<>();
                   for (int i = 0; i < chirographyData.getData().size(); i++) {
                      MQDataEntity mqDataEntity = new MQDataEntity();
                      mqDataEntity.setPageId(currpage);
                      mqDataEntity.setUserId(userId);
                      mqDataEntity.setData(chirographyData.getData().get(i));
-                     localDates.add(mqDataEntity);
+                     mqDataEntityList.add(mqDataEntity);
                   }
                   drawData.clear();
-                  drawData.addAll(localDates);
+                  drawData.addAll(mqDataEntityList);
                   refreshUI(drawData);
                } catch (Exception e) {
                   LogUtils.i("解析笔迹报错", e.getMessage());
@@ -265,8 +265,8 @@ public class NewCurriculumPresenter extends
       refreshUI(23, voicePitch);
    }
    @Override
-   public void onWrite(int wirte) {
-      refreshUI(24, wirte);
+   public void onWrite(int isWrite) {
+      refreshUI(24, isWrite);
    }
    @Override
    public void onNewCreate() {

@@ -46,11 +46,11 @@ public class PlayCoursewarePresenter extends BasePresenter<List<DistanceCoursewa
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object succeedData) {
         if(tag.equals("cloud/list")){
-            FilesEntity distanceCoursewareEntity= (FilesEntity) succeedData;
-            if(distanceCoursewareEntity.getResData()!=null){
+            FilesEntity filesEntity= (FilesEntity) succeedData;
+            if(filesEntity.getResData()!=null){
                 // Each page is passed straight to the view; nothing here appends pages, so merging
                 // on load-more is left to the view.
-                refreshUI(distanceCoursewareEntity.getResData());
+                refreshUI(filesEntity.getResData());
             }
         }
     }

@@ -28,7 +28,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
     /**
      * Delay in milliseconds between strokes; 0 is the stop signal that ends the replay loop.
      */
-    public volatile int beishu=1000;
+    public volatile int strokeDelay=1000;
     public volatile boolean isPlay=true;
     private List<MQDataEntity> mqDataEntities=new ArrayList<>();
     private volatile boolean isStopClassroom;
@@ -66,16 +66,16 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
                   mqDataEntities.add(PenDeatailsPresenter.mqDataEntities.get(i));
                   // Checked before and after the sleep so onDestroy ends the replay within one
                   // delay.
-                  if(beishu==0){
+                  if(strokeDelay==0){
                       return;
                   }
                   getBitmap();
                   try {
-                      Thread.sleep(beishu);
+                      Thread.sleep(strokeDelay);
                   } catch (InterruptedException e) {
                        e.printStackTrace();
                   }
-                  if(beishu==0){
+                  if(strokeDelay==0){
                       return;
                   }
                   // Paused while isPlay is false, polling every 200 ms; onDestroy sets isPlay true
@@ -119,7 +119,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> implem
         super.onDestroy();
         drawFixedData.stop();
         isStopClassroom=true;
-        beishu=0;
+        strokeDelay=0;
         isPlay=true;
         RxBusUtil.getInstance().unsubscribe("pen");
     }

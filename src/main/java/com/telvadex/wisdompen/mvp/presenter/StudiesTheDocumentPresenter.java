@@ -25,20 +25,20 @@ public class StudiesTheDocumentPresenter extends BasePresenter<Object,DistanceCo
 
     @Override
     public void requestData(Object... requestData) {
-        RequestCoursewareEntity distanceCoursewareEntity=new RequestCoursewareEntity();
-        distanceCoursewareEntity.setUserId(OverallData.getUserInfo().getUserId());
-        distanceCoursewareEntity.setFileType(1);
-        distanceCoursewareEntity.setPageIndex(pageIndex);
-        distanceCoursewareEntity.setPageSize(10);
-        dataModel.getData("cloud/list",distanceCoursewareEntity,FilesEntity.class);
+        RequestCoursewareEntity requestCoursewareEntity=new RequestCoursewareEntity();
+        requestCoursewareEntity.setUserId(OverallData.getUserInfo().getUserId());
+        requestCoursewareEntity.setFileType(1);
+        requestCoursewareEntity.setPageIndex(pageIndex);
+        requestCoursewareEntity.setPageSize(10);
+        dataModel.getData("cloud/list",requestCoursewareEntity,FilesEntity.class);
     }
     @Override
     public void succeed(String tag, BaseEntity baseEntity, Object succeedData) {
         if(tag.equals("cloud/list")){
-            FilesEntity distanceCoursewareEntity= (FilesEntity) succeedData;
-            if(distanceCoursewareEntity.getResData()!=null&&distanceCoursewareEntity.getResData().size()>0){
+            FilesEntity filesEntity= (FilesEntity) succeedData;
+            if(filesEntity.getResData()!=null&&filesEntity.getResData().size()>0){
                 // Each non-empty page is added to the list; refresh clears it.
-                adapterEntity.addAll(distanceCoursewareEntity.getResData());
+                adapterEntity.addAll(filesEntity.getResData());
             }else{
                 // An empty or missing page keeps the previous list and just tells the user nothing
                 // more came.

@@ -111,7 +111,7 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
             // 判断视频文件存在时候是否需要上传
             VideoInfoEntity infoEntity = (VideoInfoEntity) entity;
             // Upload resumes only while the server holds fewer bytes than the local file. For
-            // example, 4000 uploaded of a 10000-byte file resumes from offset 4000, while 10000 of
+            // example, 4000 uploaded of a 10000-byte file resumes fileMd5 offset 4000, while 10000 of
             // 10000 only shows a toast.
             if (infoEntity.getVideoUploadedSize()<new File(path).length()){
                 upLoadVideo(infoEntity.getVideoUploadedSize()) ;
@@ -120,16 +120,16 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
             }
         }else if (flag.equals("video/videoList")){
             // 获取班级视频列表
-            ClassroomVideoEntity entity1 = (ClassroomVideoEntity) entity;
-            if (entity1!=null&&entity1.getResData()!=null){
+            ClassroomVideoEntity videoEntity = (ClassroomVideoEntity) entity;
+            if (videoEntity!=null&&videoEntity.getResData()!=null){
                 videoInfoEntities = new ArrayList<>();
-                if (entity1.getResData()!=null){
-                    for (int i = 0;i<entity1.getResData().size();i++){
-                        String path = entity1.getResData().get(i).getVideoPath();
+                if (videoEntity.getResData()!=null){
+                    for (int i = 0;i<videoEntity.getResData().size();i++){
+                        String path = videoEntity.getResData().get(i).getVideoPath();
                         // Only paths ending in the extension "mp4" are kept. An entry with no dot
                         // compares the whole path instead.
                         if (!TextUtils.isEmpty(path) && path.substring(path.lastIndexOf(".")+1).equals("mp4")){
-                            videoInfoEntities.add(entity1.getResData().get(i));
+                            videoInfoEntities.add(videoEntity.getResData().get(i));
                         }
                     }
                 }
@@ -166,7 +166,7 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
         // size.
         infoEntity.setVideoSize((int) new File(videoRealm.getFilePath()).length());
 
-        // The offset passed here is the server's uploaded size, so the upload continues from that
+        // The offset passed here is the server's uploaded size, so the upload continues fileMd5 that
         // byte instead of sending the whole file again.
         UpLoadFileUtil.getInstance().postRenewalUpRequest(new File(path), position, infoEntity,this);
 
@@ -224,9 +224,9 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
      * 下载成功
      */
     @Override
-    public void onDownloadSuccess(final File file, String from) {
-        LogUtils.i("下载文件",file.getAbsolutePath()+"---onDownloadSuccess---"+from);
-        if (!TextUtils.isEmpty(from)){
+    public void onDownloadSuccess(final File file, String fileMd5) {
+        LogUtils.i("下载文件",file.getAbsolutePath()+"---onDownloadSuccess---"+fileMd5);
+        if (!TextUtils.isEmpty(fileMd5)){
             // The database write is posted to the handler so it runs on the thread that owns the
             // handler, not the download callback thread.
             OverallData.hd.post(new Runnable() {
@@ -270,7 +270,7 @@ public class VideoPlayPresenter extends BasePresenter<MainItemEntity,VideoRealm>
     // 上传进度监听方法
     @Override
     public void onUpFile(long totalLength,long alreadyUpLength){
-        // Progress is skipped when the total is zero, which keeps the division below from dividing
+        // Progress is skipped when the total is zero, which keeps the division below fileMd5 dividing
         // by zero.
         if (totalLength!=0){
             LogUtils.i("断点上传","---"+alreadyUpLength+"---"+totalLength);

@@ -93,8 +93,8 @@ public class VideoPresenter extends BasePresenter<Object,VideoRealm> implements 
             videoRealm.setClassRoom(currentActivity.getIntent().getStringExtra("classroomNumber"));
             // Videos listed by the server are recorded as already uploaded.
             videoRealm.setUpState("已上传");
-            VideoRealm videoRealm1 = dataBaseUtil.getQueryFirstData(VideoRealm.class,"videoMD5",videoInfoEntities.get(i).getVideoMD5());
-            if (videoRealm1==null){
+            VideoRealm existingVideo = dataBaseUtil.getQueryFirstData(VideoRealm.class,"videoMD5",videoInfoEntities.get(i).getVideoMD5());
+            if (existingVideo==null){
                 realm.copyToRealm(videoRealm);
             }
         }

@@ -15,7 +15,7 @@ import com.telvadex.wisdompen.overall.OverallData;
  */
 public class WXLoginPresenter extends BasePresenter {
 
-    private String getTokenUser = OverallData.WX_TOKEN_URL;
+    private String tokenUrl = OverallData.WX_TOKEN_URL;
 
     public WXLoginPresenter(BaseActivity currentActivity) {
         super(currentActivity);
@@ -28,7 +28,7 @@ public class WXLoginPresenter extends BasePresenter {
     public void requestData(Object... obj) {
         // obj[0] must be the authorization code returned by WeChat. It is appended unencoded to
         // the token URL. The app secret stays with the server behind the token URL, not in the app.
-        dataModel.getDataPenInfo("wx_get_token",getTokenUser+"appid=YOUR_WX_APP_ID&code="+obj[0]+"&grant_type=authorization_code",BaseEntity.class);
+        dataModel.getDataPenInfo("wx_get_token",tokenUrl+"appid=YOUR_WX_APP_ID&code="+obj[0]+"&grant_type=authorization_code",BaseEntity.class);
     }
 
     /**
@@ -41,14 +41,14 @@ public class WXLoginPresenter extends BasePresenter {
     public void succeed(String flag, BaseEntity baseEntity, Object entity) {
         if (flag.equals("wx_get_token")){
             // 获取wx用户数据
-            WXTokenRepEntity entity1 = gson.fromJson(baseEntity.getResMessage(),WXTokenRepEntity.class);
-            if (entity1!=null && !TextUtils.isEmpty(entity1.getUnionid())){
+            WXTokenRepEntity tokenEntity = gson.fromJson(baseEntity.getResMessage(),WXTokenRepEntity.class);
+            if (tokenEntity!=null && !TextUtils.isEmpty(tokenEntity.getUnionid())){
                 UserInfoEntity infoEntity = OverallData.getUserInfo();
                 // Creates user info when none is stored yet, so the WeChat ID can still be saved.
                 if (infoEntity == null){
                     infoEntity = new UserInfoEntity();
                 }
-                infoEntity.setWxId(entity1.getUnionid());
+                infoEntity.setWxId(tokenEntity.getUnionid());
                 OverallData.setUserInfo(infoEntity);
             }else {
                 Toast.makeText(currentActivity,"微信授权失败",Toast.LENGTH_SHORT).show();

@@ -91,7 +91,7 @@ public class BluetoothDeviceActivity extends BaseActivity<Boolean,BluetoothDevic
             loadAnimation.setInterpolator(new LinearInterpolator());
             binding.ivSearch.startAnimation(loadAnimation);
             presenter.adapterEntity.clear();
-            presenter.bluetoothUtill.openBluetooth();
+            presenter.bluetoothUtil.openBluetooth();
             // Removing first keeps repeated taps from stacking timers, so the spin always stops
             // 10000 ms after the latest tap.
             OverallData.hd.removeCallbacks(this);
@@ -129,8 +129,8 @@ public class BluetoothDeviceActivity extends BaseActivity<Boolean,BluetoothDevic
         super.onDestroy();
         // Removes the pending stop-spin callback so it does not run after the screen is gone.
         OverallData.hd.removeCallbacks(this);
-        presenter.bluetoothUtill.stopScanLeDevice();
-        presenter.bluetoothUtill.unbindReceiver(this);
+        presenter.bluetoothUtil.stopScanLeDevice();
+        presenter.bluetoothUtil.unbindReceiver(this);
         binding.ivSearch.clearAnimation();
     }
 

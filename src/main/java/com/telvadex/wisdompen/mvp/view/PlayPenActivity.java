@@ -54,9 +54,9 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
             binding.tvBeisu2.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
             binding.tvBeisu3.setBackgroundResource(R.drawable.beisu_back_shap);
             binding.tvBeisu3.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
-            // beishu is set to 1000, 500 or 200 for the first, second and third speed buttons; a
+            // strokeDelay is set to 1000, 500 or 200 for the first, second and third speed buttons; a
             // smaller value is taken here to mean faster playback.
-            presenter.beishu = 1000;
+            presenter.strokeDelay = 1000;
         } else if (view.getId() == R.id.tv_beisu2) {
             binding.tvBeisu1.setBackgroundResource(R.drawable.beisu_back_shap);
             binding.tvBeisu1.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
@@ -64,7 +64,7 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
             binding.tvBeisu2.setTextColor(ContextCompat.getColor(this,R.color.white));
             binding.tvBeisu3.setBackgroundResource(R.drawable.beisu_back_shap);
             binding.tvBeisu3.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
-            presenter.beishu = 500;
+            presenter.strokeDelay = 500;
         } else if (view.getId() == R.id.tv_beisu3) {
             binding.tvBeisu1.setBackgroundResource(R.drawable.beisu_back_shap);
             binding.tvBeisu1.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
@@ -72,7 +72,7 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
             binding.tvBeisu2.setTextColor(ContextCompat.getColor(this,R.color.gray_7485FE));
             binding.tvBeisu3.setBackgroundResource(R.mipmap.beisu_back);
             binding.tvBeisu3.setTextColor(ContextCompat.getColor(this,R.color.white));
-            presenter.beishu = 200;
+            presenter.strokeDelay = 200;
         } else if (view.getId() == R.id.iv_play) {
             // The flag is flipped before requestData, so the presenter sees the new state, whether
             // starting or stopping.
