@@ -30,8 +30,8 @@ public class BindingMobileActivity extends BaseActivity<BindingMobileReqEntity,O
         presenter=new BindingMobilePresenter(this);
         binding.logInlayoutViewCode.setOnClick(this,binding.logInlayoutViewUser);
         setOnViewClick(binding.layoutConfirm,binding.tvEmail,binding.tvWx);
-        // The dialog is only constructed here and no show call follows in this method.
-        HintDialogView dialogView=new HintDialogView(BindingMobileActivity.this, null,"由于系统升级，之前通过手机号注册的账户已无法登陆，您可以绑定新邮箱到已注册手机号，绑定成功后可以使用邮箱和密码的方式登录",false);
+        // The dialog shows itself when it is constructed.
+        new HintDialogView(BindingMobileActivity.this, null,"由于系统升级，之前通过手机号注册的账户已无法登陆，您可以绑定新邮箱到已注册手机号，绑定成功后可以使用邮箱和密码的方式登录",false);
     }
 
 

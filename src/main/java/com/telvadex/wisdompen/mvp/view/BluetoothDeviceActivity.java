@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.adapter.BluetoothAdapter;
@@ -65,7 +66,7 @@ public class BluetoothDeviceActivity extends BaseActivity<Boolean,BluetoothDevic
             // The adapter is built once over this.adapterData, so later updates only need
             // notifyDataSetChanged on the same list.
             adapter=new BluetoothAdapter(this,this.adapterData,null);
-            setLinearAdapter(binding.recyclerView,1,adapter,this);
+            setLinearAdapter(binding.recyclerView,LinearLayoutManager.VERTICAL,adapter,this);
         }else{
             adapter.notifyDataSetChanged();
         }

@@ -1,6 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
 import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.adapter.ImageAdapter;
@@ -27,8 +28,7 @@ public class CheckHistoryActivity extends BaseActivity<Object, PhotoEntity, Acti
     public void getAdapterData(List<PhotoEntity> adapterData) {
         super.getAdapterData(adapterData);
         ImageAdapter adapter = new ImageAdapter(this, adapterData, null);
-        // 0: horizontal orientation
-        setLinearAdapter(binding.recyclerView, 0, adapter, null);
+        setLinearAdapter(binding.recyclerView, LinearLayoutManager.HORIZONTAL, adapter, null);
     }
 
     @Override

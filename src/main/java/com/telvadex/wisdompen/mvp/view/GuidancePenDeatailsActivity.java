@@ -9,6 +9,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.view.View;
 import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.video.AVChatVideoCapturerFactory;
@@ -53,7 +54,7 @@ public class GuidancePenDeatailsActivity extends BaseActivity<Object, ClassroomU
         adapterData = ((ClassroomUserInfoEntity) getIntent().getSerializableExtra("classroomUserInfoEntity")).getUserList();
         shareUserId = adapterData.get(getIntent().getIntExtra("position", 0)).getUserId();
         adapter = new GuidancePenDeatailsAdapter(this, adapterData, null);
-        setLinearAdapter(binding.recyclerView, 0, adapter, this);
+        setLinearAdapter(binding.recyclerView, LinearLayoutManager.HORIZONTAL, adapter, this);
         setOnViewClick(binding.ivLeft, binding.ivRight, binding.layoutLeft, binding.ivAllSelect, binding.tvDraw, binding.tvRevocation,
                 binding.ivSelectColor, binding.ivBlackLine, binding.ivBlueLine, binding.ivYellowLine, binding.ivRedLine);
         presenter = new GuidancePenDeatailsPresenter(this);

@@ -1,5 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.adapter.ImageAdapter;
 import com.telvadex.wisdompen.databinding.ActivityImageBinding;
@@ -16,7 +18,7 @@ public class ImageActivity extends BaseActivity<Object, PhotoEntity, ActivityIma
         mTitle_bar.setCentreText("查看图片");
         PhotoContainersEntity photos = (PhotoContainersEntity) getIntent().getSerializableExtra("data");
         adapterData = photos.getPhotoEntities();
-        setLinearAdapter(binding.recyclerView, 0, new ImageAdapter(this, adapterData, null), null);
+        setLinearAdapter(binding.recyclerView, LinearLayoutManager.HORIZONTAL, new ImageAdapter(this, adapterData, null), null);
         binding.recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
     }
 

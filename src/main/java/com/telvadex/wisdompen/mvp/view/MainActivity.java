@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -97,7 +98,7 @@ public class MainActivity extends BaseActivity<Object, MainItemEntity, ActivityM
         if (mainAdapter == null) {
             binding.recyclerView.getRecyclerView().addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
             mainAdapter = new MainAdapter(this, adapterData, null);
-            setLinearAdapter(binding.recyclerView.getRecyclerView(), 1, mainAdapter, this);
+            setLinearAdapter(binding.recyclerView.getRecyclerView(), LinearLayoutManager.VERTICAL, mainAdapter, this);
         } else {
             mainAdapter.notifyDataSetChanged();
         }

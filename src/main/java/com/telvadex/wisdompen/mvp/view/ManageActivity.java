@@ -2,6 +2,7 @@ package com.telvadex.wisdompen.mvp.view;
 
 import android.view.View;
 import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.telvadex.wisdompen.R;
@@ -109,7 +110,7 @@ public class ManageActivity extends BaseActivity<Object, ClassroomUserInfoEntity
         super.getAdapterData(datas);
         if (adapter==null){
             adapter=new ManageAdapter(this,adapterData,null,type);
-            setLinearAdapter(binding.recyclerView,1,adapter,this);
+            setLinearAdapter(binding.recyclerView,LinearLayoutManager.VERTICAL,adapter,this);
         }else {
             adapter.notifyDataSetChanged();
         }

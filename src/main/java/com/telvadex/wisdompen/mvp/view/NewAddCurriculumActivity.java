@@ -1,6 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -87,7 +88,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             setCompereInfo(1, compereUser);
             setClassroomNumber();
         } else if (methodKey == 3) {
-            shareScree(1, (String) data);
+            shareScreen(1, (String) data);
         } else if (methodKey == 4) {
             ClassroomUserInfoEntity entity = (ClassroomUserInfoEntity) data;
             allVoice = entity.getClassroomAllVoiceStatus();
@@ -174,7 +175,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             DrawDataEntity dataEntity = (DrawDataEntity) data;
             // The page is switched only when the incoming stroke belongs to a page other than the
             // current one.
-            if (dataEntity.getPagerId() != (int) basePresenter.logicBackMethodInt(3)) {
+            if (dataEntity.getPagerId() != basePresenter.logicBackMethodInt(3)) {
                 basePresenter.logicMethod(3, dataEntity.getPagerId());
             }
             binding.magnifyRelativeLayout.setDynamicData(dataEntity.getBitmap(), dataEntity.getScrollY());
@@ -202,7 +203,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             }
         } else if (methodKey == 17) {
             ShareScreenEntity shareScreenEntity = (ShareScreenEntity) data;
-            shareScree(shareScreenEntity.getState(), shareScreenEntity.getAccount());
+            shareScreen(shareScreenEntity.getState(), shareScreenEntity.getAccount());
         } else if (methodKey == 18) {
             // nothing to do for this key
         } else if (methodKey == 19) {
@@ -410,7 +411,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
 
     private void setMyMute(ClassroomUserInfoEntity.UserListBean listBean) {
         // A voice status of 1 means the user may speak, so any other value mutes the local audio.
-        addNeteasePresenter.logicMethod(2, listBean.getUserVoiceStatus() == 1 ? false : true);
+        addNeteasePresenter.logicMethod(2, listBean.getUserVoiceStatus() != 1);
         binding.ivTopMic.setImageResource(listBean.getUserVoiceStatus() == 1 ? R.mipmap.maikefeng2 : R.mipmap.close_mic2);
         setUserVoiceAdapter(listBean);
     }
@@ -505,7 +506,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                 new HintDialogView(this, this, "是否断开当前连接笔", true);
             } else {
                 Intent intent = new Intent(this, BluetoothDeviceActivity.class);
-                intent.putExtra("orientation", 0);
+                intent.putExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 startActivity(intent);
             }
         } else if (view.getId() == R.id.layout_compere) {
@@ -607,21 +608,21 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
     }
 
     @Override
-    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> data, int postion) {
+    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> data, int position) {
         // Members can be viewed only while the host allows handwriting exchange.
         if (allWrite == 1) {
             // Tapping the member already being viewed does nothing.
-            if (selectUser.getUserId() != adapterData.get(postion).getUserId()) {
-                selectUser = data.get(postion);
+            if (selectUser.getUserId() != adapterData.get(position).getUserId()) {
+                selectUser = data.get(position);
                 // Switches the host panel to its unselected style; the member's data is loaded
                 // below.
                 setSelectCompereStyle(2, compereUser);
                 for (int i = 0; i < adapterData.size(); i++) {
                     adapterData.get(i).setSelect(false);
-                    if (i == postion) adapterData.get(i).setSelect(true);
+                    if (i == position) adapterData.get(i).setSelect(true);
                 }
                 adapter.notifyDataSetChanged();
-                getPenData(data.get(postion).getUserId());
+                getPenData(data.get(position).getUserId());
             }
         } else {
             new HintDialogView(this, null, "当前管理员关闭了笔迹交流", false);
@@ -683,7 +684,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         }
     }
 
-    public void shareScree(int status, String account) {
+    public void shareScreen(int status, String account) {
         // A status of 0 stops the screen share; any other value shows the given account's video.
         if (status == 0) {
             AVChatManager.getInstance().stopVideoPreview();

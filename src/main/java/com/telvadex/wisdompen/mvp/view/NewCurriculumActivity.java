@@ -1,6 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
@@ -234,7 +236,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             if (closeDialog == null)
                 closeDialog = new HintDialogView(this, new DialogConfirmInterface() {
                     @Override
-                    public void confirm(String indentity) {
+                    public void confirm(String content) {
                         closeClassRoom();
                     }
                 }, object.toString(), false);
@@ -295,7 +297,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             DrawDataEntity drawDataEntity = (DrawDataEntity) object;
             // If the incoming stroke belongs to a different page than the one shown, the notes
             // switch to that page first, then the bitmap and scroll offset are applied.
-            if (drawDataEntity.getPagerId() != (int) basePresenter.logicBackMethodInt(3))//翻页
+            if (drawDataEntity.getPagerId() != basePresenter.logicBackMethodInt(3))//翻页
                 basePresenter.logicMethod(5, drawDataEntity.getPagerId());//切換笔记
             binding.magnifyRelativeLayout.setDynamicData(drawDataEntity.getBitmap(), drawDataEntity.getScrollY());//拖屏
         } else if (type == 30) {
@@ -357,7 +359,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
                 new HintDialogView(this, this, "是否断开当前连接笔", true);
             else {
                 Intent intent = new Intent(this, BluetoothDeviceActivity.class);
-                intent.putExtra("orientation", 0);
+                intent.putExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 startActivity(intent);
             }
         } else if (view.getId() == R.id.layout_compere)
@@ -375,17 +377,17 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             compereUser.setUserVoiceStatus(compereUser.getUserVoiceStatus() == 1 ? 0 : 1);
             setCompereMute();
         } else if (view.getId() == R.id.iv_bottom) {
-            RelativeLayout.LayoutParams linearLayout = (RelativeLayout.LayoutParams) binding.layoutBottom.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutBottom.getLayoutParams();
             // The bottom panel switches between 150 dp and 250 dp. Any height of 150 dp or less
             // counts as collapsed.
-            if (linearLayout.height <= StringUtil.dip2px(this, 150)) {
-                linearLayout.height = StringUtil.dip2px(this, 250);
+            if (layoutParams.height <= StringUtil.dip2px(this, 150)) {
+                layoutParams.height = StringUtil.dip2px(this, 250);
                 binding.ivBottom.setImageResource(R.mipmap.open);
             } else {
-                linearLayout.height = StringUtil.dip2px(this, 150);
+                layoutParams.height = StringUtil.dip2px(this, 150);
                 binding.ivBottom.setImageResource(R.mipmap.open2);
             }
-            binding.layoutBottom.setLayoutParams(linearLayout);
+            binding.layoutBottom.setLayoutParams(layoutParams);
         } else if (view.getId() == R.id.tv_courseware) {
             neteasePresenter.logicMethod(4, binding.aVChatTextureViewRenderer);
         } else if (view.getId() == R.id.layout_record)
@@ -619,11 +621,11 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
      * Clears the canvas before subscribing to and querying the new user's strokes, so the two
      * users' ink doesn't mix.
      */
-    private void getPenData(int userPenId) {
+    private void getPenData(int userId) {
         mqttPresenter.logicMethod(11);
         binding.magnifyRelativeLayout.clearView();//翻页
-        mqttPresenter.logicMethod(4, userPenId);//获取每个用户的笔迹
-        basePresenter.logicMethod(7, userPenId);//根据笔ID查询笔记
+        mqttPresenter.logicMethod(4, userId);//获取每个用户的笔迹
+        basePresenter.logicMethod(7, userId);//根据笔ID查询笔记
     }
 
     @Override
@@ -735,7 +737,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void getItem(View viewum, List<ClassroomUserInfoEntity.UserListBean> item, int position) {
+    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> item, int position) {
         this.position = position;
         // Tapping the member who is already selected does nothing, so the pen data isn't reloaded.
         if (selectUser.getUserId() != adapterData.get(position).getUserId()) {
@@ -750,10 +752,10 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void confirm(String indentity) {
+    public void confirm(String content) {
         // The dialog text tells the two confirm sources apart. Anything other than the pen prompt
         // closes the classroom.
-        if (indentity.equals("是否断开当前连接笔")) {
+        if (content.equals("是否断开当前连接笔")) {
             BluetoothUtil.getInstance().interrupt();
             binding.connectPen.setText("点击连接");
             UserInfoEntity userInfoEntity = OverallData.getUserInfo();
@@ -787,11 +789,11 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         // pictures", so nothing is shown.
         String imageData = SharedPreferencesUtil.getStringData(getIntent().getStringExtra("classroomNumber"), "");
         if (!TextUtils.isEmpty(imageData)) {
-            PhotoContainersEntity PhotoContainersEntity = new Gson().fromJson(imageData, PhotoContainersEntity.class);
-            if (PhotoContainersEntity != null && PhotoContainersEntity.getType() != 2) {
+            PhotoContainersEntity photoContainersEntity = new Gson().fromJson(imageData, PhotoContainersEntity.class);
+            if (photoContainersEntity != null && photoContainersEntity.getType() != 2) {
                 binding.layoutShare.setVisibility(View.VISIBLE);
-                ImageAdapter adapter = new ImageAdapter(this, PhotoContainersEntity.getPhotoEntities(), null);
-                setLinearAdapter(binding.ivRecycler, 0, adapter, null);
+                ImageAdapter adapter = new ImageAdapter(this, photoContainersEntity.getPhotoEntities(), null);
+                setLinearAdapter(binding.ivRecycler, LinearLayoutManager.HORIZONTAL, adapter, null);
             } else
                 Toast.makeText(app, "你没有选择本地图片", Toast.LENGTH_SHORT).show();
         } else
@@ -827,18 +829,18 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     public void shareAdapter(List<DistanceCoursewareEntity> list) {
         binding.recyclerViewLeft.stopRefreshLoad();
         DistanceCoursewareAdapter adapter = new DistanceCoursewareAdapter(this, list, null, 2);
-        setLinearAdapter(binding.recyclerViewLeft.getRecyclerView(), 1, adapter, onRecyclerItemClickListener);
+        setLinearAdapter(binding.recyclerViewLeft.getRecyclerView(), LinearLayoutManager.VERTICAL, adapter, onRecyclerItemClickListener);
     }
 
     public void setVideoAdapter(List<DistanceCoursewareEntity> list) {
         binding.recyclerViewLeft.stopRefreshLoad();
         DistanceCoursewareAdapter adapter = new DistanceCoursewareAdapter(this, list, null, 2);
-        setLinearAdapter(binding.recyclerViewLeft.getRecyclerView(), 1, adapter, onRecyclerItemClickListener);
+        setLinearAdapter(binding.recyclerViewLeft.getRecyclerView(), LinearLayoutManager.VERTICAL, adapter, onRecyclerItemClickListener);
     }
 
     OnRecyclerItemClickListener onRecyclerItemClickListener = new OnRecyclerItemClickListener<DistanceCoursewareEntity>() {
         @Override
-        public void getItem(View viewum, List<DistanceCoursewareEntity> item, int position) {
+        public void getItem(View view, List<DistanceCoursewareEntity> item, int position) {
             // The web view being visible means document mode. Otherwise the item is treated as a
             // video URL.
             if (binding.webView.isShown())
@@ -851,7 +853,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
 
     OnRecyclerItemClickListener studiesTheDocumentListener = new OnRecyclerItemClickListener<DistanceCoursewareEntity>() {
         @Override
-        public void getItem(View viewum, List<DistanceCoursewareEntity> item, int position) {
+        public void getItem(View view, List<DistanceCoursewareEntity> item, int position) {
             basePresenter.logicMethod(2, item.get(position).getCloudFileMD5());
             if (item.get(position).getImageList() != null && item.get(position).getImageList().size() > 0) {
                 studiesTheDocumentDatas = item.get(position).getImageList();
@@ -876,7 +878,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     public void studiesTheDocumentAdapter(List<DistanceCoursewareEntity> list) {
         binding.recyclerViewStudiesTheDocument.stopRefreshLoad();
         DistanceCoursewareAdapter adapter = new DistanceCoursewareAdapter(this, list, null, 2);
-        setLinearAdapter(binding.recyclerViewStudiesTheDocument.getRecyclerView(), 1, adapter, studiesTheDocumentListener);
+        setLinearAdapter(binding.recyclerViewStudiesTheDocument.getRecyclerView(), LinearLayoutManager.VERTICAL, adapter, studiesTheDocumentListener);
     }
 
     public void setStudiesImagePager() {
@@ -897,7 +899,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void getLongItem(View viewum, List item, int position) {
+    public void getLongItem(View view, List item, int position) {
         // A long press only works on the member last tapped, so guidance always opens for the
         // member who is in view.
         if (this.position == position) {
@@ -910,7 +912,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
             getPenData(adapterData.get(position).getUserId());
             new HintDialogView(this, new DialogConfirmInterface() {
                 @Override
-                public void confirm(String indentity) {
+                public void confirm(String content) {
                     // Guidance opens only when the member has written something (status 1).
                     if (selectUser != null && selectUser.getUserWriteStatus() == 1) {
                         ClassroomUserInfoEntity classroomUserInfoEntity = new ClassroomUserInfoEntity();

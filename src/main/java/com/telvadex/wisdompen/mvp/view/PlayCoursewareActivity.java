@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.telvadex.wisdompen.R;
@@ -84,7 +85,7 @@ public class PlayCoursewareActivity extends BaseActivity<List<DistanceCourseware
         // A new adapter is built on every refresh, including the local refresh after a selection
         // change.
         distanceCoursewareAdapter = new DistanceCoursewareAdapter(this, data, null);
-        setLinearAdapter(binding.recyclerView.getRecyclerView(), 1, distanceCoursewareAdapter, this);
+        setLinearAdapter(binding.recyclerView.getRecyclerView(), LinearLayoutManager.VERTICAL, distanceCoursewareAdapter, this);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class PlayCoursewareActivity extends BaseActivity<List<DistanceCourseware
     }
 
     @Override
-    public void getHttpError(String ty, String url) {
+    public void getHttpError(String api, String error) {
         // Stops the refresh indicator on failure so it does not keep spinning.
         binding.recyclerView.stopRefreshLoad();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.telvadex.wisdompen.R;
@@ -81,7 +82,7 @@ public class SerachActivity extends BaseActivity<Object, MainItemEntity, Activit
         if (mainAdapter == null) {
             binding.recyclerView.getRecyclerView().addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
             mainAdapter = new MainAdapter(this, adapterData, null);
-            setLinearAdapter(binding.recyclerView.getRecyclerView(), 1, mainAdapter, this);
+            setLinearAdapter(binding.recyclerView.getRecyclerView(), LinearLayoutManager.VERTICAL, mainAdapter, this);
         } else {
             mainAdapter.notifyDataSetChanged();
         }

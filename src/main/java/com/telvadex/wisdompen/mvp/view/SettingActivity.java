@@ -1,6 +1,7 @@
 package com.telvadex.wisdompen.mvp.view;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -138,7 +139,7 @@ public class SettingActivity extends BaseActivity<Object, Object, ActivitySettin
             startActivityForResult(intent, view.getId() == R.id.layout_school ? 1 : 2);
         } else if (view.getId() == R.id.layout_select_pen) {//选择智笔
             Intent intent = new Intent(this, BluetoothDeviceActivity.class);
-            intent.putExtra("orientation", 1);
+            intent.putExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             startActivity(intent);
         } else if (view.getId() == R.id.layout_back) {//退出
             finish();

@@ -2,6 +2,7 @@ package com.telvadex.wisdompen.mvp.view;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.adapter.VideoPlayAdapter;
@@ -37,7 +38,7 @@ public class VideoPlayActivity extends BaseActivity<MainItemEntity, VideoRealm, 
     @Override
     public void getAdapterData(List<VideoRealm> datas) {
         super.getAdapterData(datas);
-        setLinearAdapter(binding.recyclerView, 1, new VideoPlayAdapter(this, datas, null), this);
+        setLinearAdapter(binding.recyclerView, LinearLayoutManager.VERTICAL, new VideoPlayAdapter(this, datas, null), this);
         play();
     }
 
