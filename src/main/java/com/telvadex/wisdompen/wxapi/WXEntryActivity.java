@@ -38,7 +38,7 @@ public class WXEntryActivity extends BaseActivity<Object, Object, ActivityLaunch
     }
 
     @Override
-    public void getHttpError(String type, String error) {
+    public void getHttpError(String api, String error) {
         Toast.makeText(this, "微信授权失败", Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -105,8 +105,8 @@ public class AddCurriculumActivity extends BaseActivity<ClassroomUserInfoEntity,
         presenter.requestData(binding.loginId.getText(),check1?1:0);
     }
     @Override
-    public void getHttpError(String errorCode, String errorMessage) {
-        super.getHttpError(errorCode, errorMessage);
+    public void getHttpError(String api, String errorMessage) {
+        super.getHttpError(api, errorMessage);
        Toast.makeText(app,""+errorMessage,Toast.LENGTH_SHORT).show();
     }
 

@@ -301,17 +301,17 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
     }
 
 
-    public void setOnViewClick(View... onViewClick) {
+    public void setOnViewClick(View... views) {
         // The record is replaced on every call. Views from an earlier call keep their listener but
         // leave clickViews.
         clickViews.clear();
-        for (int i = 0; i < onViewClick.length; i++) {
-            clickViews.add(onViewClick[i]);
-            onViewClick[i].setOnClickListener(this);
+        for (int i = 0; i < views.length; i++) {
+            clickViews.add(views[i]);
+            views[i].setOnClickListener(this);
         }
     }
 
-    public void onViewClick(View onViewClick) {
+    public void onViewClick(View view) {
     }
 
     //异常捕获onViewClick事件
@@ -332,7 +332,7 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
     }
 
     //关闭所有活动
-    public void finishArr() {
+    public void finishAll() {
         // Calls finish() on every live activity. The entries are pruned later, as each one's
         // onDestroy runs.
         for (int i = 0; i < OverallData.activitys.size(); i++) {
@@ -416,7 +416,7 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
     }
 
     //设置状态栏图标深色亮色
-    public void changStatusIconCollor(Activity activity, boolean isDeepColor) {
+    public void changeStatusIconColor(Activity activity, boolean isDeepColor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             int ui = decorView.getSystemUiVisibility();
@@ -431,6 +431,6 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
         }
     }
 
-    public void getHttpError(String type, String error) {
+    public void getHttpError(String api, String error) {
     }
 }

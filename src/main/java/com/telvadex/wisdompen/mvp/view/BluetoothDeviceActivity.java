@@ -3,6 +3,7 @@ package com.telvadex.wisdompen.mvp.view;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -44,7 +45,7 @@ public class BluetoothDeviceActivity extends BaseActivity<Boolean,BluetoothDevic
     protected void onResume() {
         // Orientation comes from the caller's intent, 0 when absent, and is set before
         // super.onResume.
-        setRequestedOrientation(getIntent().getIntExtra("orientation",0));
+        setRequestedOrientation(getIntent().getIntExtra("orientation",ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE));
         super.onResume();
     }
 

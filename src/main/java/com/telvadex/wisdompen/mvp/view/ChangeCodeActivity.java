@@ -128,8 +128,8 @@ public class ChangeCodeActivity extends BaseActivity<LoginEntity,Object, Activit
     }
 
     @Override
-    public void getHttpError(String code, String message) {
-        super.getHttpError(code, message);
+    public void getHttpError(String api, String message) {
+        super.getHttpError(api, message);
         Toast.makeText(app,""+message,Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,8 +36,8 @@ public class ChangePswActivity extends BaseActivity<ChangePswReqEntity,Object,Ac
     }
 
     @Override
-    public void getHttpError(String code, String message) {
-        super.getHttpError(code, message);
+    public void getHttpError(String api, String message) {
+        super.getHttpError(api, message);
         Toast.makeText(app, "" + message, Toast.LENGTH_SHORT).show();
     }
 

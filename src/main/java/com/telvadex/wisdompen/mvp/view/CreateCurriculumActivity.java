@@ -91,10 +91,10 @@ public class CreateCurriculumActivity extends BaseActivity<CreateClassroomEntity
     }
 
     @Override
-    public void getHttpError(String url, String error) {
-        super.getHttpError(url, error);
+    public void getHttpError(String api, String error) {
+        super.getHttpError(api, error);
         // Only a failure to generate the number closes the screen. Other errors leave it open.
-        if(url.equals("classroom/generateNumber")) {
+        if(api.equals("classroom/generateNumber")) {
             finish();
         }
     }

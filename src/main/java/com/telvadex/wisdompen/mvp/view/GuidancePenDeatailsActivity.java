@@ -119,11 +119,11 @@ public class GuidancePenDeatailsActivity extends BaseActivity<Object, ClassroomU
 
     // A member tapped in the list is the one who sees the guidance.
     @Override
-    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> item, int position) {
-        for (int i = 0; i < item.size(); i++)
-            item.get(i).setSelect(i == position);
+    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> list, int position) {
+        for (int i = 0; i < list.size(); i++)
+            list.get(i).setSelect(i == position);
         adapter.notifyDataSetChanged();
-        share(item.get(position).getUserId());
+        share(list.get(position).getUserId());
     }
 
     // -1 shares with every student.

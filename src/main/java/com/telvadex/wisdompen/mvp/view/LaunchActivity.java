@@ -50,7 +50,7 @@ public class LaunchActivity extends BaseActivity<LoginEntity, Object, ActivityLa
     }
 
     @Override
-    public void getHttpError(String type, String error) {
+    public void getHttpError(String api, String error) {
         // 030000 already opened the login screen, which closed this one
         if (!isFinishing()) {
             startActivity(new Intent(this, LogInActivity.class));

@@ -98,11 +98,11 @@ public class LogInActivity extends BaseActivity<LoginEntity, Object, ActivityLog
 
 
     @Override
-    public void getHttpError(String code, String message) {
-        super.getHttpError(code, message);
-        // This error code gets its own message. Every other server error shows the server's
+    public void getHttpError(String api, String message) {
+        super.getHttpError(api, message);
+        // This request gets its own message. Every other server error shows the server's
         // message as is.
-        if (code.equals("user/existEmail")) {
+        if (api.equals("user/existEmail")) {
             Toast.makeText(app, "邮箱号不存在，请输入正确邮箱号", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(app, message, Toast.LENGTH_SHORT).show();

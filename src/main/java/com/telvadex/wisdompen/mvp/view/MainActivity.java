@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<Object, MainItemEntity, ActivityM
     }
 
     @Override
-    public void getHttpError(String code, String message) {
+    public void getHttpError(String api, String message) {
         binding.recyclerView.stopRefreshLoad();
     }
 

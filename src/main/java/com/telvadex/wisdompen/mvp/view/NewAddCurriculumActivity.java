@@ -86,7 +86,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
             compereUser = (ClassroomUserInfoEntity.UserListBean) data;
             selectUser = compereUser;
             setCompereInfo(1, compereUser);
-            setClassroomNumber();
+            showMemberCount();
         } else if (methodKey == 3) {
             shareScreen(1, (String) data);
         } else if (methodKey == 4) {
@@ -128,7 +128,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                 if (!isContain) {
                     adapterData.add(userListBean);
                     adapter.notifyDataSetChanged();
-                    setClassroomNumber();
+                    showMemberCount();
                 }
             }
             // The flag becomes true once the runnable has run and nothing here clears it, so only
@@ -137,8 +137,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                 OverallData.hd.postDelayed(getUserListRunnable, 500);
             }
         } else if (methodKey == 6) {
-            ClassroomUserInfoEntity.UserListBean listBean = (ClassroomUserInfoEntity.UserListBean) data;
-            setMyMute(listBean);
+            setMyMute((ClassroomUserInfoEntity.UserListBean) data);
         } else if (methodKey == 7) {
             // After the class time limit is reached, incoming pen data is no longer forwarded.
             if (!isStopPen) {
@@ -163,8 +162,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         } else if (methodKey == 10) {
             mqttPresenter.logicMethod(13, data);
         } else if (methodKey == 11) {
-            boolean b = (boolean) data;
-            if (b) {
+            if ((boolean) data) {
                 Toast.makeText(this, "新页创建成功", Toast.LENGTH_SHORT).show();
                 mqttPresenter.logicMethod(11);
                 binding.magnifyRelativeLayout.clearView();
@@ -172,24 +170,22 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                 Toast.makeText(this, "最后一页没有书写，无法创建新页", Toast.LENGTH_SHORT).show();
             }
         } else if (methodKey == 29) {
-            DrawDataEntity dataEntity = (DrawDataEntity) data;
+            DrawDataEntity drawDataEntity = (DrawDataEntity) data;
             // The page is switched only when the incoming stroke belongs to a page other than the
             // current one.
-            if (dataEntity.getPagerId() != basePresenter.logicBackMethodInt(3)) {
-                basePresenter.logicMethod(3, dataEntity.getPagerId());
+            if (drawDataEntity.getPagerId() != basePresenter.logicBackMethodInt(3)) {
+                basePresenter.logicMethod(3, drawDataEntity.getPagerId());
             }
-            binding.magnifyRelativeLayout.setDynamicData(dataEntity.getBitmap(), dataEntity.getScrollY());
+            binding.magnifyRelativeLayout.setDynamicData(drawDataEntity.getBitmap(), drawDataEntity.getScrollY());
         } else if (methodKey == 13) {
             mqttPresenter.logicMethod(11);
             binding.magnifyRelativeLayout.clearView();
             MQDataEntity mqDataEntity = (MQDataEntity) data;
             basePresenter.logicMethod(3, mqDataEntity.getPageId());
         } else if (methodKey == 14) {
-            ClassroomUserInfoEntity.UserListBean listBean = (ClassroomUserInfoEntity.UserListBean) data;
-            closeMute(listBean);
+            closeMute((ClassroomUserInfoEntity.UserListBean) data);
         } else if (methodKey == 15) {
-            ClassroomUserInfoEntity.UserListBean listBean = (ClassroomUserInfoEntity.UserListBean) data;
-            kickClassroom(listBean);
+            kickClassroom((ClassroomUserInfoEntity.UserListBean) data);
         } else if (methodKey == 16) {
             allWrite = (int) data;
             // Relies on compereUser having been set by key 2 or 5 before this event.
@@ -207,8 +203,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         } else if (methodKey == 18) {
             // nothing to do for this key
         } else if (methodKey == 19) {
-            String account = (String) data;
-            removeUser(account);
+            removeUser((String) data);
         } else if (methodKey == 20) {
             // The dialog is built once; later key 20 events do nothing while closeDialog exists.
             if (closeDialog == null) {
@@ -254,10 +249,9 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                     adapter.notifyDataSetChanged();
                 }
             }
-            setClassroomNumber();
+            showMemberCount();
         } else if (methodKey == 32) {
-            DrawDataEntity dataEntity = (DrawDataEntity) data;
-            binding.magnifyRelativeLayout.setFixedData(dataEntity);
+            binding.magnifyRelativeLayout.setFixedData((DrawDataEntity) data);
         } else if (methodKey == 33) {
             binding.magnifyRelativeLayout.clearView();
         }
@@ -363,7 +357,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                         break;
                     }
                 }
-                setClassroomNumber();
+                showMemberCount();
             }
         }
     }
@@ -449,7 +443,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
     @Override
     public void getAdapterData(List<ClassroomUserInfoEntity.UserListBean> data) {
         super.getAdapterData(data);
-        setClassroomNumber();
+        showMemberCount();
         if (adapter == null) {
             adapter = new MemberAdapter(this, adapterData, null);
             if (point.x != 0) {
@@ -457,8 +451,8 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
                 // and 34 dp = 102 px at 3x density give 1418 / 195 = 7 columns. The panel width is
                 // 0 if it has not been laid out yet.
                 int rightWidth = point.x - binding.layoutCompere.getWidth() - StringUtil.dip2px(this, 34);
-                int i = rightWidth / StringUtil.dip2px(this, 65);
-                setGridAdapter(binding.recyclerView, i, adapter, this);
+                int spanCount = rightWidth / StringUtil.dip2px(this, 65);
+                setGridAdapter(binding.recyclerView, spanCount, adapter, this);
             } else {
                 // Fixed column count used when the screen size is unknown.
                 setGridAdapter(binding.recyclerView, 6, adapter, this);
@@ -468,7 +462,7 @@ public class NewAddCurriculumActivity extends BaseActivity<Object, ClassroomUser
         }
     }
 
-    private void setClassroomNumber() {
+    private void showMemberCount() {
         // The host counts as one extra member because it is kept outside adapterData.
         if (compereUser != null && compereUser.getUserId() != 0) {
             binding.tvManage.setText("成员(" + (adapterData.size() + 1) + "人)");

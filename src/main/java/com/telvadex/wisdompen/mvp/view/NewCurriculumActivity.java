@@ -659,7 +659,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
         binding.ivMic.setImageResource(compereUser.getUserVoiceStatus() == 1 ? R.mipmap.maikefeng : R.mipmap.close_mic);
         binding.ivTopMic.setImageResource(compereUser.getUserVoiceStatus() == 1 ? R.mipmap.maikefeng2 : R.mipmap.close_mic2);
         // Netease takes a "muted" flag, which is the inverse of voice status 1.
-        neteasePresenter.logicMethod(3, !(compereUser.getUserVoiceStatus() == 1));
+        neteasePresenter.logicMethod(3, compereUser.getUserVoiceStatus() != 1);
         mqttPresenter.logicMethod(3, compereUser);
     }
 
@@ -737,17 +737,17 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> item, int position) {
+    public void getItem(View view, List<ClassroomUserInfoEntity.UserListBean> list, int position) {
         this.position = position;
         // Tapping the member who is already selected does nothing, so the pen data isn't reloaded.
         if (selectUser.getUserId() != adapterData.get(position).getUserId()) {
-            selectUser = item.get(position);
+            selectUser = list.get(position);
             setSelectCompereStyle(2);
             for (int i = 0; i < adapterData.size(); i++) {
                 adapterData.get(i).setSelect(i == position);
             }
             adapter.notifyDataSetChanged();
-            getPenData(item.get(position).getUserId());
+            getPenData(list.get(position).getUserId());
         }
     }
 
@@ -767,8 +767,8 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void getHttpError(String type, String error) {
-        super.getHttpError(type, error);
+    public void getHttpError(String api, String error) {
+        super.getHttpError(api, error);
         binding.recyclerViewLeft.stopRefreshLoad();
         binding.recyclerViewStudiesTheDocument.stopRefreshLoad();
         // A server reply saying the classroom doesn't exist ends this screen through
@@ -840,23 +840,23 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
 
     OnRecyclerItemClickListener onRecyclerItemClickListener = new OnRecyclerItemClickListener<DistanceCoursewareEntity>() {
         @Override
-        public void getItem(View view, List<DistanceCoursewareEntity> item, int position) {
+        public void getItem(View view, List<DistanceCoursewareEntity> list, int position) {
             // The web view being visible means document mode. Otherwise the item is treated as a
             // video URL.
             if (binding.webView.isShown())
-                setWebView(item.get(position));
+                setWebView(list.get(position));
             else
-                playVideo(item.get(position).getCloudFilePath());
+                playVideo(list.get(position).getCloudFilePath());
             binding.recyclerViewLeft.setVisibility(View.GONE);
         }
     };
 
     OnRecyclerItemClickListener studiesTheDocumentListener = new OnRecyclerItemClickListener<DistanceCoursewareEntity>() {
         @Override
-        public void getItem(View view, List<DistanceCoursewareEntity> item, int position) {
-            basePresenter.logicMethod(2, item.get(position).getCloudFileMD5());
-            if (item.get(position).getImageList() != null && item.get(position).getImageList().size() > 0) {
-                studiesTheDocumentDatas = item.get(position).getImageList();
+        public void getItem(View view, List<DistanceCoursewareEntity> list, int position) {
+            basePresenter.logicMethod(2, list.get(position).getCloudFileMD5());
+            if (list.get(position).getImageList() != null && list.get(position).getImageList().size() > 0) {
+                studiesTheDocumentDatas = list.get(position).getImageList();
                 binding.recyclerViewStudiesTheDocument.setVisibility(View.GONE);
                 binding.layoutSetting.setVisibility(View.GONE);
                 // The first image is shown at once. setStudiesImagePager later moves through the
@@ -899,7 +899,7 @@ public class NewCurriculumActivity extends BaseActivity<Object, ClassroomUserInf
     }
 
     @Override
-    public void getLongItem(View view, List item, int position) {
+    public void getLongItem(View view, List list, int position) {
         // A long press only works on the member last tapped, so guidance always opens for the
         // member who is in view.
         if (this.position == position) {

@@ -32,14 +32,13 @@ public class PenDeatailsActivity extends BaseActivity<Object, MQDataEntity, Acti
     }
 
     @Override
-    public void refreshUI(int ty,Object data) {
+    public void refreshUI(int tag,Object data) {
         super.refreshUI(data);
-        if(ty==-1){
+        if(tag==-1){
             binding.tvPage.setText(presenter.page + "/" + presenter.countPage);
-        }else if(ty==1){//分页查询数据
+        }else if(tag==1){//分页查询数据
             binding.tvPage.setText(presenter.page + "/" + presenter.countPage);
-            DrawDataEntity drawDataEntity= (DrawDataEntity) data;
-            binding.magnifyRelativeLayout.setFixedData(drawDataEntity);
+            binding.magnifyRelativeLayout.setFixedData((DrawDataEntity) data);
         }
     }
 

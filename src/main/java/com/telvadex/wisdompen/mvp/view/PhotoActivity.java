@@ -72,7 +72,7 @@ public class PhotoActivity extends BaseActivity<Object, PhotoEntity, ActivityPho
     }
 
     @Override
-    public void getItem(View view, List<PhotoEntity> newList, int position) {
+    public void getItem(View view, List<PhotoEntity> list, int position) {
         if (view.getId() == R.id.checkbox) {
             adapterData.get(position).setCheck(!adapterData.get(position).isCheck());
             // The selection is rebuilt from scratch after each toggle, in grid order, so data

@@ -100,7 +100,7 @@ public class PlayCoursewareActivity extends BaseActivity<List<DistanceCourseware
     }
 
     @Override
-    public void getItem(View view, List newList, int position) {
+    public void getItem(View view, List list, int position) {
         if(view.getId()==R.id.layout_select_type){
             // Single selection: exactly the tapped row is marked, all others cleared.
             for(int i=0;i<dataEntity.size();i++){

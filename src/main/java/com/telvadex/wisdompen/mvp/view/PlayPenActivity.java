@@ -32,16 +32,15 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
     }
 
     @Override
-    public void refreshUI(int ty, Object data) {
+    public void refreshUI(int tag, Object data) {
         super.refreshUI(data);
-        // ty -1 marks playback as ended, resetting the flag and the icon so the next tap starts
+        // tag -1 marks playback as ended, resetting the flag and the icon so the next tap starts
         // playing again.
-        if (ty == -1) {
+        if (tag == -1) {
             presenter.isPlay = false;
             binding.ivPlay.setImageResource(R.mipmap.play);
-        } else if(ty== 1){
-            DrawDataEntity drawDataEntity= (DrawDataEntity) data;
-            binding.magnifyRelativeLayout.setFixedData(drawDataEntity);
+        } else if(tag== 1){
+            binding.magnifyRelativeLayout.setFixedData((DrawDataEntity) data);
         }
     }
 

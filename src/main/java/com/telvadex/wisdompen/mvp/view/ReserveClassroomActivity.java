@@ -59,7 +59,7 @@ public class ReserveClassroomActivity extends BaseActivity<CreateClassroomEntity
                 binding.loginId.setEtText(mainItemEntity.getClassroomNumber());
                 binding.loginTopic.setEtText(mainItemEntity.getClassroomTopic());
                 binding.loginTime.setEtText(mainItemEntity.getClassroomMinutes() + "");
-                setViewPage();
+                showCourseware();
             }
 
         } else {
@@ -78,9 +78,9 @@ public class ReserveClassroomActivity extends BaseActivity<CreateClassroomEntity
     }
 
     @Override
-    public void refreshUI(int formToId, CreateClassroomEntity entity) {
-        super.refreshUI(formToId, entity);
-        if (formToId == 1) {
+    public void refreshUI(int tag, CreateClassroomEntity entity) {
+        super.refreshUI(tag, entity);
+        if (tag == 1) {
             Toast.makeText(this, "预定成功", Toast.LENGTH_SHORT).show();
             setResult(202);
             onBackPressed();
@@ -172,7 +172,7 @@ public class ReserveClassroomActivity extends BaseActivity<CreateClassroomEntity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
-            setViewPage();
+            showCourseware();
         }
     }
 
@@ -180,7 +180,7 @@ public class ReserveClassroomActivity extends BaseActivity<CreateClassroomEntity
      * Reads the courseware JSON saved under the classroom number. Type 2, or a missing photo list,
      * shows the cloud file name. Otherwise it shows the photo count, e.g. "3张".
      */
-    private void setViewPage() {
+    private void showCourseware() {
         String data = SharedPreferencesUtil.getStringData(binding.loginId.getText(), "");
         if (!TextUtils.isEmpty(data)) {
             Gson gson = new Gson();

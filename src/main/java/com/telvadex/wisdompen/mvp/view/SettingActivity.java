@@ -63,23 +63,23 @@ public class SettingActivity extends BaseActivity<Object, Object, ActivitySettin
     }
 
     private void initUi() {
-        UserInfoEntity userInfos = OverallData.getUserInfo();
+        UserInfoEntity userInfo = OverallData.getUserInfo();
         // A bound email relabels the row as email. A WeChat-only account hides the email, phone
         // and password rows and their dividers.
-        if (!TextUtils.isEmpty(userInfos.getUserEmail())) {
+        if (!TextUtils.isEmpty(userInfo.getUserEmail())) {
             binding.tvPhoneTitle.setText("已绑定邮箱");
             binding.tvModify.setText("更换邮箱号");
-        } else if (!TextUtils.isEmpty(userInfos.getWxId())) {
+        } else if (!TextUtils.isEmpty(userInfo.getWxId())) {
             binding.layoutBindingEmail.setVisibility(View.GONE);
             binding.layoutChangePhone.setVisibility(View.GONE);
             binding.layoutChangePsw.setVisibility(View.GONE);
             binding.line1.setVisibility(View.GONE);
             binding.line2.setVisibility(View.GONE);
         }
-        GlideUtil.loadImage(this, binding.ivUserHead, userInfos.getUserHeadImageUrl(), R.mipmap.setting_head);
-        binding.tvUserName.setText(userInfos.getUserName());
-        binding.tvSchool.setText(userInfos.getUserSchoolName());
-        binding.tvClassroom.setText(userInfos.getUserClassName());
+        GlideUtil.loadImage(this, binding.ivUserHead, userInfo.getUserHeadImageUrl(), R.mipmap.setting_head);
+        binding.tvUserName.setText(userInfo.getUserName());
+        binding.tvSchool.setText(userInfo.getUserSchoolName());
+        binding.tvClassroom.setText(userInfo.getUserClassName());
         // The presenter is created last; any click that saves before this runs would meet a null
         // presenter.
         settingPresenter = new SettingPresenter(this);
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity<Object, Object, ActivitySettin
             // the activity stack.
             OverallData.setUserInfo(new UserInfoEntity());
             startActivity(new Intent(this, LogInActivity.class));
-            finishArr();
+            finishAll();
         } else if (view.getId() == R.id.layout_change_phone) {//更换手机号
             startActivity(new Intent(this, ChangePhoneActivity.class));
         } else if (view.getId() == R.id.iv_userHead) {
@@ -184,13 +184,13 @@ public class SettingActivity extends BaseActivity<Object, Object, ActivitySettin
     }
 
     @Override
-    public void confirm(String str) {
-        binding.tvUserName.setText(str);
+    public void confirm(String name) {
+        binding.tvUserName.setText(name);
         settingPresenter.requestData(path, binding.tvUserName.getText().toString(), binding.tvSchool.getText().toString(), binding.tvClassroom.getText().toString());
     }
 
     @Override
-    public void getHttpError(String code, String error) {
+    public void getHttpError(String api, String error) {
         Toast.makeText(app, "" + error, Toast.LENGTH_SHORT).show();
         // On a request error the message is shown and the settings screen closes.
         finish();
