@@ -241,7 +241,7 @@ public class ClassroomUserInfoEntity implements Serializable{
 					", userHeadImageUrl='" + userHeadImageUrl + '\'' +
 					", userId=" + userId +
 					", userName='" + userName + '\'' +
-					", userVoiceStatus=" + userVoiceStatus + "" +
+					", userVoiceStatus=" + userVoiceStatus +
 					", allVoiceStatus=" + allVoiceStatus +
 					", userWriteStatus=" + userWriteStatus +
 					", select=" + select +

@@ -19,23 +19,23 @@ public class ConsultEntity {
 		return classroomNumber;
 	}
 
-	public void setClassroomNumber(String ClassroomNumber) {
-		this.classroomNumber = ClassroomNumber;
+	public void setClassroomNumber(String classroomNumber) {
+		this.classroomNumber = classroomNumber;
 	}
 
 	public String getCloudFileMD5() {
 		return cloudFileMD5;
 	}
 
-	public void setCloudFileMD5(String CloudFileMD5) {
-		this.cloudFileMD5 = CloudFileMD5;
+	public void setCloudFileMD5(String cloudFileMD5) {
+		this.cloudFileMD5 = cloudFileMD5;
 	}
 
 	public int getUserId() {
 		return userId;
 	}
 
-	public void setUserId(int UserId) {
-		this.userId = UserId;
+	public void setUserId(int userId) {
+		this.userId = userId;
 	}
 }

@@ -5,18 +5,18 @@ package com.telvadex.wisdompen.entity;
  */
 public class RxNextDataEntity {
     private String tag;
-    private Object o;
+    private Object data;
 
-    public RxNextDataEntity(String tag, Object o) {
+    public RxNextDataEntity(String tag, Object data) {
         this.tag = tag;
-        this.o = o;
+        this.data = data;
     }
 
     public String getTag() {
         return tag;
     }
 
-    public Object getO() {
-        return o;
+    public Object getData() {
+        return data;
     }
 }

@@ -6,5 +6,5 @@ import io.realm.Realm;
  * 执行事务接口
  */
 public interface DataBaseRealmInterface {
-    void getRealm(Realm realm, String directory);
+    void getRealm(Realm realm, String tag);
 }

@@ -4,5 +4,5 @@ package com.telvadex.wisdompen.interfaces;
  * 确认对话框对外接口
  */
 public interface DialogConfirmInterface {
-    void confirm(String time);
+    void confirm(String content);
 }

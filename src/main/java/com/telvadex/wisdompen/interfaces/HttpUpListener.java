@@ -7,9 +7,9 @@ import retrofit2.Response;
 
 public interface HttpUpListener {
     /**
-     * Progress of an upload, given in bytes written out of the total bytes.
+     * Progress of an upload: the total bytes, then the bytes uploaded so far.
      */
-    void onUpFile(long writtenBytesCount, long totalBytesCount);
+    void onUpFile(long totalLength, long alreadyUpLength);
 
     void onResponse(Call<ResponseBody> call, Response<ResponseBody> response);
 

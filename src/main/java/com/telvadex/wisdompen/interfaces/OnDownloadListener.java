@@ -3,7 +3,7 @@ package com.telvadex.wisdompen.interfaces;
 import java.io.File;
 
 public interface OnDownloadListener {
-    void onDownloadSuccess(File file, String url);
+    void onDownloadSuccess(File file, String md5);
 
     void onDownloading(int progress);
 

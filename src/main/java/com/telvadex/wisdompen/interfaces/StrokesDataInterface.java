@@ -6,7 +6,7 @@ public interface StrokesDataInterface {
     /**
      * Receives one batch of pen point data.
      */
-    void getNotePointData(MQDataEntity MQDataEntity);
+    void getNotePointData(MQDataEntity mqDataEntity);
 
     //识别笔链接情况
     void onWrite(int isWrite);

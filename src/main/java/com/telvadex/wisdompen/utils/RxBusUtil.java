@@ -143,7 +143,7 @@ public class RxBusUtil implements Observer<RxNextDataEntity> {
             // Delivery is by tag equality, so every entry sharing the event's tag receives it.
             if (o != null && o.getTag().equals(observers.get(x).getTag())) {
                 if (observers.get(x).getSubscriberInterface() != null) {
-                    observers.get(x).getSubscriberInterface().onNext(o.getTag(), o.getO());
+                    observers.get(x).getSubscriberInterface().onNext(o.getTag(), o.getData());
                 }
             }
         }
