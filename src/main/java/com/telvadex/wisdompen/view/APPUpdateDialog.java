@@ -18,17 +18,17 @@ public class APPUpdateDialog implements View.OnClickListener {
     private final Dialog dialog;
     private DialogConfirmInterface dialogConfirmInterface;
     public APPUpdateDialog(BaseActivity activity, String version, String content, DialogConfirmInterface dialogConfirmInterface,
-                           boolean boom) {
+                           boolean showCancel) {
         this.dialogConfirmInterface=dialogConfirmInterface;
         dialog = new Dialog(activity, R.style.selectorDialog);
-        // Back press and outside taps cannot close it, so tv_confirm, or tv_cancel when boom is
-        // true, is the only way out.
+        // Back press and outside taps cannot close it, so tv_confirm, or tv_cancel when
+        // showCancel is true, is the only way out.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        View scanView = LayoutInflater.from(activity).inflate(R.layout.app_update_dialog, null);
-        TextView tv_appVersion=scanView.findViewById(R.id.tv_appVersion);
-        TextView tv_content=scanView.findViewById(R.id.tv_content);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.app_update_dialog, null);
+        TextView tv_appVersion=contentView.findViewById(R.id.tv_appVersion);
+        TextView tv_content=contentView.findViewById(R.id.tv_content);
         tv_appVersion.setText(TextUtils.isEmpty(version)?"":version);
         if (!TextUtils.isEmpty(content)){
             // A content with no ';' is shown as is. Otherwise, for example "a;;b", it becomes
@@ -42,11 +42,11 @@ public class APPUpdateDialog implements View.OnClickListener {
                 tv_content.setText(stringBuffer.toString());
             }else tv_content.setText(content);
         }
-        scanView.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        // With boom false there is no cancel button, so the user can only confirm.
-        if (!boom)scanView.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
-        scanView.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        dialog.setContentView(scanView);
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        // With showCancel false there is no cancel button, so the user can only confirm.
+        if (!showCancel)contentView.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
+        contentView.findViewById(R.id.tv_confirm).setOnClickListener(this);
+        dialog.setContentView(contentView);
         // Showing a dialog on a finishing or destroyed activity fails, so in that case the dialog
         // is built but never shown.
         if (!activity.isFinishing() && !activity.isDestroyed())

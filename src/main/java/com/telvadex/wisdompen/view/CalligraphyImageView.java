@@ -32,7 +32,7 @@ public class CalligraphyImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure specs are ignored. For example, a width of 1080 with a Y/X ratio of 1.5
         // gives a height of 1620. A zero ACTIVE_PAGE_X would give an invalid height.
-        setMeasuredDimension(ScreenUtils.getScreenW(),(int) ((float)ScreenUtils.getScreenW()* (float) OverallData.ACTIVE_PAGE_Y/ (float) OverallData.ACTIVE_PAGE_X));
+        setMeasuredDimension(ScreenUtils.getScreenW(),(int) ((float)ScreenUtils.getScreenW()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X));
 
     }
 }

@@ -1,5 +1,6 @@
 package com.telvadex.wisdompen.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,8 +25,7 @@ public class CheckTypePopupWindow implements View.OnClickListener, PopupWindow.O
         view.findViewById(R.id.tv_1).setOnClickListener(listener);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         lp = activity.getWindow().getAttributes();
         // The shared window attributes are changed, so onDismiss must put the alpha back to 1.0.

@@ -20,7 +20,7 @@ import com.telvadex.wisdompen.utils.EditTextLimitUtil;
 public class ContainsEmojiEditTextView extends AppCompatEditText {
     private boolean resetText;
     private int cursorPos;
-    private String inputAfterText;
+    private String textBeforeInput;
     private Context mContext;
 
     public ContainsEmojiEditTextView(Context context) {
@@ -47,7 +47,7 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
                 // the user's edit is kept.
                 if (!resetText) {
                     cursorPos = getSelectionEnd();
-                    inputAfterText = s.toString();
+                    textBeforeInput = s.toString();
                 }
             }
             @Override
@@ -63,10 +63,10 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
                             resetText = true;
                             Toast.makeText(mContext, "不支持输入Emoji表情符号", Toast.LENGTH_SHORT).show();
                             //是表情符号就将文本还原为输入表情符号之前的内容
-                            setText(inputAfterText);
+                            setText(textBeforeInput);
                             CharSequence text = getText();
                             if (text instanceof Spannable) {
-                                if (!TextUtils.isEmpty(inputAfterText)) {
+                                if (!TextUtils.isEmpty(textBeforeInput)) {
                                     Spannable spanText = (Spannable) text;
                                     // Puts the cursor back where it was before the emoji was
                                     // entered.
@@ -97,7 +97,7 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
     public static boolean containsEmoji(String source) {
         int len = source.length();
         for (int i = 0; i < len; i++) {
-            if (!isEmojiCharacter(source.charAt(i))) {
+            if (!isNotEmojiCharacter(source.charAt(i))) {
                 return true;
             }
         }
@@ -109,7 +109,7 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
      *
      * @param codePoint 比较的单个字符
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNotEmojiCharacter(char codePoint) {
         return codePoint == 0 ||
                 codePoint == 0x9 ||
                 codePoint == 0xA ||

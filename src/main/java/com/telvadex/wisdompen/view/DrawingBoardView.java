@@ -76,7 +76,7 @@ public class DrawingBoardView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Keeps the page aspect ratio. For example, a width of 600 with a Y/X ratio of 1.5 gives a
         // height of 900.
-        setMeasuredDimension(getMeasuredWidth(),(int)(((float)getMeasuredWidth()*(float)OverallData.ACTIVE_PAGE_Y)/(float)OverallData.ACTIVE_PAGE_X));
+        setMeasuredDimension(getMeasuredWidth(),(int)((float)getMeasuredWidth()*OverallData.ACTIVE_PAGE_Y/OverallData.ACTIVE_PAGE_X));
     }
 
     /**
@@ -124,11 +124,11 @@ public class DrawingBoardView extends View {
                     paths.add(notePoints);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    NotePoint notePoint1 = new NotePoint();
-                    notePoint1.setPX(event.getX());
-                    notePoint1.setPY(event.getY());
-                    notePoint1.setColor(color);
-                    notePoints.add(notePoint1);
+                    NotePoint movePoint = new NotePoint();
+                    movePoint.setPX(event.getX());
+                    movePoint.setPY(event.getY());
+                    movePoint.setColor(color);
+                    notePoints.add(movePoint);
                     invalidate();
                     break;
                 case MotionEvent.ACTION_CANCEL:

@@ -1,5 +1,6 @@
 package com.telvadex.wisdompen.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,8 +37,7 @@ public class HeadPopupWindow implements View.OnClickListener, PopupWindow.OnDism
             }
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         lp = activity.getWindow().getAttributes();
         // Shared window attributes; onDismiss puts the alpha back to 1.0 however the popup closes.

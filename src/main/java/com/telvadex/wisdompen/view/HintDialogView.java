@@ -18,22 +18,22 @@ public class HintDialogView implements View.OnClickListener {
     private final Dialog dialog;
     private DialogConfirmInterface dialogConfirmInterface;
     private String content;
-    public HintDialogView(BaseActivity activity, DialogConfirmInterface dialogConfirmInterface, String content, boolean show) {
+    public HintDialogView(BaseActivity activity, DialogConfirmInterface dialogConfirmInterface, String content, boolean showCancel) {
         this.dialogConfirmInterface=dialogConfirmInterface;
         dialog = new Dialog(activity, R.style.selectorDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         this.content = content;
-        View scanView = LayoutInflater.from(activity).inflate(R.layout.hint_dialog_view, null);
-        TextView tv_content=scanView.findViewById(R.id.tv_content);
-        scanView.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        scanView.findViewById(R.id.tv_confirm).setOnClickListener(this);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.hint_dialog_view, null);
+        TextView tv_content=contentView.findViewById(R.id.tv_content);
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_confirm).setOnClickListener(this);
 
-        TextView tv_alone=scanView.findViewById(R.id.tv_alone);
+        TextView tv_alone=contentView.findViewById(R.id.tv_alone);
         tv_alone.setOnClickListener(this);
-        LinearLayout layout_double=scanView.findViewById(R.id.layout_double);
-        // show true gives the cancel and confirm pair; false gives only tv_alone.
-        if (show){
+        LinearLayout layout_double=contentView.findViewById(R.id.layout_double);
+        // showCancel true gives the cancel and confirm pair; false gives only tv_alone.
+        if (showCancel){
             tv_alone.setVisibility(View.GONE);
             layout_double.setVisibility(View.VISIBLE);
         }else{
@@ -41,7 +41,7 @@ public class HintDialogView implements View.OnClickListener {
             layout_double.setVisibility(View.GONE);
         }
         tv_content.setText(content);
-        dialog.setContentView(scanView);
+        dialog.setContentView(contentView);
         // Not shown when the activity is finishing or destroyed. isShow() then reports false.
         if (!activity.isFinishing() && !activity.isDestroyed())
             dialog.show();

@@ -157,8 +157,8 @@ public class LoadingDialog {
      * Same precondition as setProgress; buildProgressDialog resets max to 100 each time it is
      * called.
      */
-    public void setMax(int num){
-        progressDialog.setMax(num);
+    public void setMax(int max){
+        progressDialog.setMax(max);
     }
     public void cancelProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {

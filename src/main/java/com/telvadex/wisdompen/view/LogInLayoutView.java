@@ -52,9 +52,9 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
      * Only this constructor reads attributes; the other two keep the field defaults (inputType 0,
      * maxLeng 0, isEtEntity false), so their input is disabled and limited to zero characters.
      */
-    public LogInLayoutView(Context context, AttributeSet ats) {
-        super(context, ats);
-        TypedArray array = context.obtainStyledAttributes(ats, R.styleable.LogInLayoutView);
+    public LogInLayoutView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LogInLayoutView);
         leftIcon = array.getResourceId(R.styleable.LogInLayoutView_leftIcon, 0);
         leftText = array.getString(R.styleable.LogInLayoutView_leftText);
         etHint = array.getString(R.styleable.LogInLayoutView_etHint);
@@ -70,8 +70,8 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         initLayoutView();
     }
 
-    public LogInLayoutView(Context context, AttributeSet ats, int i) {
-        super(context, ats, i);
+    public LogInLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initLayoutView();
 
     }
@@ -81,10 +81,10 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         ImageView iv = view.findViewById(R.id.iv_icon);
         TextView tvLeft = view.findViewById(R.id.tv_left);
         tv_right = findViewById(R.id.tv_right);
-        RelativeLayout layoutl = findViewById(R.id.layout1);
+        RelativeLayout leftLayout = findViewById(R.id.layout1);
         //全为空时影藏布局
         if (TextUtils.isEmpty(leftText) && leftIcon == 0) {
-            layoutl.setVisibility(View.GONE);
+            leftLayout.setVisibility(View.GONE);
         }
         timerView = view.findViewById(R.id.timerView);
         timerView.setVisibility(isTimer ? View.VISIBLE : View.GONE);
@@ -136,8 +136,8 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         }
     }
 
-    public void setOnClick(OnClickListener listener, LogInLayoutView view) {
-        timerView.setOnClick(listener, view);
+    public void setOnClick(OnClickListener listener, LogInLayoutView accountView) {
+        timerView.setOnClick(listener, accountView);
     }
 
     /**
@@ -160,8 +160,8 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         }
     }
 
-    public void setEtText(String mobilePhone) {
-        et.setText(mobilePhone);
+    public void setEtText(String text) {
+        et.setText(text);
     }
 
     public void readonly() {
@@ -183,12 +183,12 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 

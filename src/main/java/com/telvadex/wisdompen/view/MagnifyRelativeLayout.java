@@ -29,20 +29,20 @@ public class MagnifyRelativeLayout extends RelativeLayout implements Runnable {
 
     public MagnifyRelativeLayout(Context context) {
         super(context);
-        initPaint();
+        loadScrollBitmap();
     }
 
     public MagnifyRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initPaint();
+        loadScrollBitmap();
     }
 
     public MagnifyRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initPaint();
+        loadScrollBitmap();
     }
 
-    private void initPaint() {
+    private void loadScrollBitmap() {
         scrollBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.scroll_image);
     }
 

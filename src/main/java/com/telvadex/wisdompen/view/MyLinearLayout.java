@@ -35,7 +35,7 @@ public class MyLinearLayout extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (getChildCount() > 0){
-            getChildAt(0).layout(upX,upY,getMeasuredWidth()+upX,(int)(getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X+upY));
+            getChildAt(0).layout(upX,upY,getMeasuredWidth()+upX,getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X+upY);
         }
     }
 
@@ -44,7 +44,7 @@ public class MyLinearLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only when wider than tall is the height set to fit the page ratio.
         if (getMeasuredWidth() > getMeasuredHeight()){
-            setMeasuredDimension(getMeasuredWidth(),(int)(getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X));
+            setMeasuredDimension(getMeasuredWidth(),getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X);
         }
     }
 

@@ -29,7 +29,7 @@ public class MyRelativeLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height follows the page ratio only when the view is wider than tall.
         if (getMeasuredWidth() > getMeasuredHeight()){
-            setMeasuredDimension(getMeasuredWidth(),(int)(getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X));
+            setMeasuredDimension(getMeasuredWidth(),getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X);
         }
     }
 
@@ -37,7 +37,7 @@ public class MyRelativeLayout extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (getChildCount() > 0){
-            getChildAt(0).layout(0,upY,getMeasuredWidth(),(int)(getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X+upY));
+            getChildAt(0).layout(0,upY,getMeasuredWidth(),getMeasuredWidth()* OverallData.ACTIVE_PAGE_Y/ OverallData.ACTIVE_PAGE_X+upY);
         }
     }
 

@@ -25,12 +25,10 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
 
     public ScaleTextView(Context context) {
         this(context, null);
-        init();
     }
 
     public ScaleTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init();
     }
 
     public ScaleTextView(final Context context, final AttributeSet attrs, final int defStyle) {
@@ -45,7 +43,7 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height follows width by the page ratio ACTIVE_PAGE_Y / ACTIVE_PAGE_X, so the view keeps
         // the page's shape whatever height the parent offers.
-        setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X));
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X);
     }
 
     public void init() {
@@ -94,10 +92,10 @@ public class ScaleTextView extends RelativeLayout implements View.OnTouchListene
 
                     // Scales at or above SCALE_MAX leave the current scale as it is; values below
                     // 1 snap back to 1.
-                    if (scale > 1 && scale < SCALE_MAX) {
+                    if (scale > SCALE_MIN && scale < SCALE_MAX) {
                         setScale(scale);
-                    } else if (scale < 1) {
-                        setScale(1);
+                    } else if (scale < SCALE_MIN) {
+                        setScale(SCALE_MIN);
                     }
                 }
                 break;

@@ -43,7 +43,7 @@ public class UpDialog {
 
         // Showing a dialog on a finishing or destroyed activity throws a window exception, so bail
         // out; isDestroyed only exists from API 17, so older versions check isFinishing alone.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (ownerActivity.isFinishing() || ownerActivity.isDestroyed())
             {
                 return;
@@ -57,18 +57,18 @@ public class UpDialog {
 
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             // Rotates the ring about its own centre, one full turn per 1000 ms, repeating forever
-            // (-1) at constant speed.
+            // at constant speed.
             RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(1000);
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
             animation.setRepeatMode(Animation.RESTART);
             animation.setInterpolator(new LinearInterpolator());
             loadingRing.startAnimation(animation);
 
             // Checked again right before show because the activity may have started finishing
             // while the animation was being set up.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (ownerActivity.isFinishing()
                         || ownerActivity.isDestroyed())
                 {
@@ -91,7 +91,7 @@ public class UpDialog {
 
             // Dismissing on a finishing or destroyed activity can also throw, so the dialog is
             // left as is in that case.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (ownerActivity.isFinishing()
                         || ownerActivity.isDestroyed())
                 {

@@ -36,8 +36,8 @@ public class WorkImageView extends AppCompatImageView {
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(ScreenUtils.getScreenW(),
-                (int) (ScreenUtils.getScreenW() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X));
+                ScreenUtils.getScreenW() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X);
         setMeasuredDimension(ScreenUtils.getScreenW(),
-                (int) (ScreenUtils.getScreenW() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X));
+                ScreenUtils.getScreenW() * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X);
     }
 }
