@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -79,8 +80,7 @@ public class ActivityAddCurriculumBindingImpl extends ActivityAddCurriculumBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type here throws ClassCastException.
             setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
         }

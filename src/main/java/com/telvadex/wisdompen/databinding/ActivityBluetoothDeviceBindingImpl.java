@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -73,8 +74,7 @@ public class ActivityBluetoothDeviceBindingImpl extends ActivityBluetoothDeviceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Needs a BaseEntity; passing a MainEntity that is not a BaseEntity would throw.
             setViewModel((com.telvadex.wisdompen.entity.BaseEntity) variable);
         }

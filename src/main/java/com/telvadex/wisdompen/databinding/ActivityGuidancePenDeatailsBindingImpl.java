@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -125,8 +126,7 @@ public class ActivityGuidancePenDeatailsBindingImpl extends ActivityGuidancePenD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telvadex.wisdompen.entity.BaseEntity) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telvadex.wisdompen.BR;
+
 /**
  * Concrete binding. Only the LinearLayout root is tracked, at slot 0.
  */
@@ -57,8 +59,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -88,8 +89,8 @@ public class ActivityPenDeatailsBindingImpl extends ActivityPenDeatailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only one accepted; any other returns false.
-        if (1 == variableId) {
+        // Any other variable id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.telvadex.wisdompen.entity.BaseEntity) variable);
         }
         else {

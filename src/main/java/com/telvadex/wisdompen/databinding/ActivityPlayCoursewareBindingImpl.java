@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -77,8 +78,8 @@ public class ActivityPlayCoursewareBindingImpl extends ActivityPlayCoursewareBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the variable id used for viewModel; any other id is rejected by returning false.
-    if (1 == variableId) {
+    // Any other variable id is rejected by returning false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -86,8 +87,8 @@ public class ActivityPlayPenBindingImpl extends ActivityPlayPenBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 is viewModel; any other id returns false.
-    if (1 == variableId) {
+    // Any other variable id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.telvadex.wisdompen.entity.BaseEntity) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -73,8 +74,8 @@ public class ActivityRegisterUserBindingImpl extends ActivityRegisterUserBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 is viewModel; any other id returns false.
-    if (1 == variableId) {
+    // Any other variable id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
     }
     else {

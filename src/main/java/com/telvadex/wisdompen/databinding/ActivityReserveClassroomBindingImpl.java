@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -93,9 +94,8 @@ public class ActivityReserveClassroomBindingImpl extends ActivityReserveClassroo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Variable id 1 is the only one this layout declares. Any other id returns false
-            // without changing anything.
+        if (BR.viewModel == variableId) {
+            // Any other variable id returns false without changing anything.
             setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
         }
         else {

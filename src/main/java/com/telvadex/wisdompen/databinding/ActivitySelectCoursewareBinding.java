@@ -44,7 +44,7 @@ public abstract class ActivitySelectCoursewareBinding extends ViewDataBinding {
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable MainEntity mainEntity);
+    public abstract void setViewModel(@Nullable MainEntity viewModel);
 
     @NonNull
     public static ActivitySelectCoursewareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -57,7 +57,7 @@ public abstract class ActivitySelectCoursewareBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySelectCoursewareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout resource being registered with this binding class.
-        return (ActivitySelectCoursewareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_courseware, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySelectCoursewareBinding>inflateInternal(inflater, R.layout.activity_select_courseware, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivitySelectCoursewareBinding extends ViewDataBinding {
     public static ActivitySelectCoursewareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null parent with attachToRoot false means the root's layout params are not
         // resolved against any parent.
-        return (ActivitySelectCoursewareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_courseware, null, false, component);
+        return ViewDataBinding.<ActivitySelectCoursewareBinding>inflateInternal(inflater, R.layout.activity_select_courseware, null, false, component);
     }
 
     public static ActivitySelectCoursewareBinding bind(@NonNull View view) {

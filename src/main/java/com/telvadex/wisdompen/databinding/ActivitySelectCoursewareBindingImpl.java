@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.entity.MainEntity;
 
@@ -67,7 +68,7 @@ public class ActivitySelectCoursewareBindingImpl extends ActivitySelectCoursewar
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainEntity) variable);
         } else {
             variableSet = false;

@@ -19,8 +19,7 @@ import com.telvadex.wisdompen.view.ContainsEmojiEditTextView;
 import com.telvadex.wisdompen.view.HeadFooterRecyclerView;
 
 /**
- * Base binding for activity_serach. The layout name is spelled this way in the resources, and
- * renaming the class breaks the R.layout lookup.
+ * Base binding for activity_serach; the class name follows the layout's own spelling.
  */
 public abstract class ActivitySerachBinding extends ViewDataBinding {
     @NonNull
@@ -69,7 +68,7 @@ public abstract class ActivitySerachBinding extends ViewDataBinding {
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable MainEntity mainEntity);
+    public abstract void setViewModel(@Nullable MainEntity viewModel);
 
     @NonNull
     public static ActivitySerachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -81,7 +80,7 @@ public abstract class ActivitySerachBinding extends ViewDataBinding {
     public static ActivitySerachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns the generated implementation chosen for this layout id. It may be null if no
         // binding is registered.
-        return (ActivitySerachBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_serach, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySerachBinding>inflateInternal(inflater, R.layout.activity_serach, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +92,7 @@ public abstract class ActivitySerachBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySerachBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root itself.
-        return (ActivitySerachBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_serach, null, false, component);
+        return ViewDataBinding.<ActivitySerachBinding>inflateInternal(inflater, R.layout.activity_serach, null, false, component);
     }
 
     public static ActivitySerachBinding bind(@NonNull View view) {

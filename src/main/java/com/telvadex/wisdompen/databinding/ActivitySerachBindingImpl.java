@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.entity.MainEntity;
 import com.telvadex.wisdompen.view.ContainsEmojiEditTextView;
@@ -77,7 +78,7 @@ public class ActivitySerachBindingImpl extends ActivitySerachBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainEntity) variable);
         } else {
             variableSet = false;

@@ -54,7 +54,7 @@ public abstract class ActivitySetUserInfoBinding extends ViewDataBinding {
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable MainEntity mainEntity);
+    public abstract void setViewModel(@Nullable MainEntity viewModel);
 
     @NonNull
     public static ActivitySetUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -66,7 +66,7 @@ public abstract class ActivitySetUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySetUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id maps to this binding type.
-        return (ActivitySetUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_user_info, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySetUserInfoBinding>inflateInternal(inflater, R.layout.activity_set_user_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivitySetUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySetUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the root's layout params are not resolved against one.
-        return (ActivitySetUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_user_info, null, false, component);
+        return ViewDataBinding.<ActivitySetUserInfoBinding>inflateInternal(inflater, R.layout.activity_set_user_info, null, false, component);
     }
 
     public static ActivitySetUserInfoBinding bind(@NonNull View view) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 import com.telvadex.wisdompen.entity.MainEntity;
 import com.telvadex.wisdompen.view.LogInLayoutView;
@@ -72,7 +73,7 @@ public class ActivitySetUserInfoBindingImpl extends ActivitySetUserInfoBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainEntity) variable);
         } else {
             variableSet = false;

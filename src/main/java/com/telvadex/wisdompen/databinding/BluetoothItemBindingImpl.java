@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
+
 /**
  * Concrete binding: the TextView (slot 1) shows the device's name; the LinearLayout root at 0.
  */
@@ -60,7 +62,7 @@ public class BluetoothItemBindingImpl extends BluetoothItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((android.bluetooth.BluetoothDevice) variable);
         }
         else {

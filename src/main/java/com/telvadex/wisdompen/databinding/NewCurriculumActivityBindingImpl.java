@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -189,9 +190,8 @@ public class NewCurriculumActivityBindingImpl extends NewCurriculumActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 belongs to this layout. Any other id returns false so callers know the
-        // variable was not taken.
-        if (1 == variableId) {
+        // Any other variable id returns false so callers know the variable was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((com.telvadex.wisdompen.entity.MainEntity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvadex.wisdompen.BR;
 import com.telvadex.wisdompen.R;
 
 /**
@@ -66,7 +67,7 @@ public class PhotoItemBindingImpl extends PhotoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telvadex.wisdompen.entity.PhotoEntity) variable);
         }
         else {
@@ -76,15 +77,15 @@ public class PhotoItemBindingImpl extends PhotoItemBinding  {
     }
 
     /**
-     * Bit 0 (0x1) marks the view model as changed. notifyPropertyChanged(1) informs listeners on
-     * this binding before the rebind is scheduled.
+     * Bit 0 (0x1) marks the view model as changed. notifyPropertyChanged(BR.viewModel) informs
+     * listeners on this binding before the rebind is scheduled.
      */
     public void setViewModel(@Nullable com.telvadex.wisdompen.entity.PhotoEntity ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
